@@ -1,0 +1,44 @@
+package com.brisavel.storyapp.ad.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import com.brisavel.storyapp.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Shows the privacy policy, which ships as the asset yszc.txt, as plain text; the counterpart of
+ * UserAgreementActivity.
+ */
+public class PrivacyPolicyActivity extends AppCompatActivity {
+    private TextView tv_doc;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+        initView();
+    }
+
+    private void initView() {
+        tv_doc = findViewById(R.id.tv_doc);
+        InputStream str = null;
+        try {
+            str = getAssets().open("yszc.txt");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        String doc = UserAgreementActivity.getString(str);
+        tv_doc.setText(doc);
+        if (str != null) {
+            try {
+                str.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
