@@ -20,6 +20,7 @@ import com.brisavel.storyapp.widget.view.SwipeItemLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -84,6 +85,7 @@ public class RecentlyReader extends BaseActivity {
             textView.setVisibility(View.VISIBLE);
         }
         mBookReadRecordAdapter.notifyDataSetChanged();
+        EventBus.getDefault().register(this);
     }
 
     /**
