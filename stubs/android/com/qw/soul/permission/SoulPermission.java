@@ -1,0 +1,161 @@
+// Stand-in for SoulPermission (not served here): checks runtime permissions and, when some are not
+// granted, asks for them from the activity that is in front, then reports the outcome. It learns
+// which activity is in front from lifecycle callbacks registered by init(Application), which
+// InitProvider calls when the app starts (the provider must be declared in the manifest).
+package com.qw.soul.permission;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
+
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SoulPermission {
+
+    private static final String FRAGMENT_TAG = "com.qw.soul.permission.request";
+    /** FragmentActivity takes only the lower 16 bits from a fragment's request code. */
+    private static final int REQUEST_CODE = 0x50;
+
+    private static SoulPermission instance;
+
+    private Application application;
+    private Activity resumed;
+
+    private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            resumed = activity;
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            if (resumed == activity) {
+                resumed = null;
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    };
+
+    private SoulPermission() {
+    }
+
+    public static synchronized SoulPermission getInstance() {
+        if (instance == null) {
+            instance = new SoulPermission();
+        }
+        return instance;
+    }
+
+    /** Starts tracking the activity in front; activities resumed before this call are not seen. */
+    public static void init(Application application) {
+        SoulPermission soul = getInstance();
+        if (soul.application != application) {
+            soul.application = application;
+            soul.resumed = null;
+            application.registerActivityLifecycleCallbacks(soul.tracker);
+        }
+    }
+
+    public void checkAndRequestPermissions(Permissions permissions, CheckRequestPermissionsListener listener) {
+        Context context = resumed != null ? resumed : application;
+        if (context == null) {
+            throw new IllegalStateException("SoulPermission.init(Application) has not run");
+        }
+        String[] names = permissions.getPermissionsString();
+        Permission[] checked = new Permission[names.length];
+        List<String> missing = new ArrayList<>();
+        List<Permission> refused = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            checked[i] = new Permission(names[i], ContextCompat.checkSelfPermission(context, names[i]));
+            if (!checked[i].isGranted()) {
+                missing.add(names[i]);
+                refused.add(checked[i]);
+            }
+        }
+        if (missing.isEmpty()) {
+            listener.onAllPermissionOk(checked);
+        } else if (resumed instanceof FragmentActivity) {
+            RequestFragment fragment = new RequestFragment();
+            fragment.listener = listener;
+            fragment.checked = checked;
+            ((FragmentActivity) resumed).getSupportFragmentManager().beginTransaction()
+                    .add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
+            fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+        } else {
+            // No activity in front to ask from.
+            listener.onPermissionDenied(refused.toArray(new Permission[0]));
+        }
+    }
+
+    /** Headless fragment that makes the request and receives its result. */
+    public static class RequestFragment extends Fragment {
+        CheckRequestPermissionsListener listener;
+        /** Grant state of every asked permission before the request. */
+        Permission[] checked;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            if (requestCode != REQUEST_CODE) {
+                return;
+            }
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (listener == null) {
+                // Re-created by the system after the request: nobody is waiting any more.
+                return;
+            }
+            List<Permission> all = new ArrayList<>();
+            List<Permission> refused = new ArrayList<>();
+            for (Permission before : checked) {
+                int result = before.grantResult;
+                if (!before.isGranted()) {
+                    // An interrupted request comes back with empty arrays: refused.
+                    result = PackageManager.PERMISSION_DENIED;
+                    for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                        if (permissions[i].equals(before.permissionName)) {
+                            result = grantResults[i];
+                        }
+                    }
+                }
+                Permission now = new Permission(before.permissionName, result);
+                all.add(now);
+                if (!now.isGranted()) {
+                    refused.add(now);
+                }
+            }
+            if (refused.isEmpty()) {
+                listener.onAllPermissionOk(all.toArray(new Permission[0]));
+            } else {
+                listener.onPermissionDenied(refused.toArray(new Permission[0]));
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for SoulPermission (not served here): one permission and its grant state.
+package com.qw.soul.permission.bean;
+
+import android.content.pm.PackageManager;
+
+public class Permission {
+
+    public final String permissionName;
+    /** PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED. */
+    public final int grantResult;
+
+    public Permission(String permissionName, int grantResult) {
+        this.permissionName = permissionName;
+        this.grantResult = grantResult;
+    }
+
+    public boolean isGranted() {
+        return grantResult == PackageManager.PERMISSION_GRANTED;
+    }
+}
