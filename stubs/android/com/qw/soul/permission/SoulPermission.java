@@ -1,14 +1,10 @@
 // Stand-in for SoulPermission (not served here): checks runtime permissions and, when some are not
-// granted, asks for them from the activity that is in front, then reports the outcome. It learns
-// which activity is in front from lifecycle callbacks registered by init(Application), which
-// InitProvider calls when the app starts (the provider must be declared in the manifest).
+// granted, asks for them from the activity that is in front, then reports the outcome. The caller
+// passes no activity, so it looks up the one in front in the process's ActivityThread.
 package com.qw.soul.permission;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
@@ -17,8 +13,10 @@ import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Permissions;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class SoulPermission {
 
@@ -27,43 +25,6 @@ public class SoulPermission {
     private static final int REQUEST_CODE = 0x50;
 
     private static SoulPermission instance;
-
-    private Application application;
-    private Activity resumed;
-
-    private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityResumed(Activity activity) {
-            resumed = activity;
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-            if (resumed == activity) {
-                resumed = null;
-            }
-        }
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
-    };
 
     private SoulPermission() {
     }
@@ -75,27 +36,40 @@ public class SoulPermission {
         return instance;
     }
 
-    /** Starts tracking the activity in front; activities resumed before this call are not seen. */
-    public static void init(Application application) {
-        SoulPermission soul = getInstance();
-        if (soul.application != application) {
-            soul.application = application;
-            soul.resumed = null;
-            application.registerActivityLifecycleCallbacks(soul.tracker);
+    /** The activity in front: the one the process's ActivityThread holds as not paused. */
+    private static Activity resumedActivity() {
+        try {
+            Class<?> threadClass = Class.forName("android.app.ActivityThread");
+            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
+            Field activities = threadClass.getDeclaredField("mActivities");
+            activities.setAccessible(true);
+            for (Object record : ((Map<?, ?>) activities.get(thread)).values()) {
+                Field paused = record.getClass().getDeclaredField("paused");
+                Field activity = record.getClass().getDeclaredField("activity");
+                paused.setAccessible(true);
+                activity.setAccessible(true);
+                if (!paused.getBoolean(record)) {
+                    return (Activity) activity.get(record);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            // Not readable here: no activity in front.
         }
+        return null;
     }
 
     public void checkAndRequestPermissions(Permissions permissions, CheckRequestPermissionsListener listener) {
-        Context context = resumed != null ? resumed : application;
-        if (context == null) {
-            throw new IllegalStateException("SoulPermission.init(Application) has not run");
+        Activity resumed = resumedActivity();
+        if (resumed == null) {
+            listener.onPermissionDenied(new Permission[0]);
+            return;
         }
         String[] names = permissions.getPermissionsString();
         Permission[] checked = new Permission[names.length];
         List<String> missing = new ArrayList<>();
         List<Permission> refused = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
-            checked[i] = new Permission(names[i], ContextCompat.checkSelfPermission(context, names[i]));
+            checked[i] = new Permission(names[i], ContextCompat.checkSelfPermission(resumed, names[i]));
             if (!checked[i].isGranted()) {
                 missing.add(names[i]);
                 refused.add(checked[i]);
