@@ -27,6 +27,9 @@ public interface RefreshLayout {
     /** Ends a running load-more; no load-more is started afterwards. */
     RefreshLayout finishLoadMoreWithNoMoreData();
 
+    /** Sets or clears the no-more-data state (false lets load-more run again). */
+    RefreshLayout setNoMoreData(boolean noMoreData);
+
     /** Whether reaching the bottom of the list loads more by itself. */
     RefreshLayout setEnableAutoLoadMore(boolean enabled);
 
