@@ -1,0 +1,22 @@
+package com.brisavel.storyapp.ui.entity;
+
+/** A book in the chosen categories. */
+public class YouLike {
+    public static class MsgBean {
+        private int book_id;
+        private String book_name;
+        private String book_cover;
+
+        public int getBook_id() {
+            return book_id;
+        }
+
+        public String getBook_name() {
+            return book_name;
+        }
+
+        public String getBook_cover() {
+            return book_cover;
+        }
+    }
+}
