@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -43,7 +42,6 @@ import static org.junit.Assert.assertTrue;
 
 /** RequestManager as the screens call it, against the stub server started in-process. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until ad.application.App compiles
 public class RequestManagerTest {
     private HttpServer server;
 
