@@ -1,0 +1,268 @@
+package com.brisavel.storyapp.jobs;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brisavel.storyapp.R;
+import com.brisavel.storyapp.ui.activity.MainActivity;
+import com.brisavel.storyapp.ui.activity.login.ForgetActivity;
+import com.brisavel.storyapp.ui.activity.login.LoginActivity;
+import com.brisavel.storyapp.ui.activity.login.RegisterActivity;
+import com.brisavel.storyapp.ui.activity.mine.SettingActivity;
+import com.brisavel.storyapp.ui.activity.mine.UserDetailActivity;
+import com.brisavel.storyapp.ui.activity.mine.UserSafeActivity;
+import com.brisavel.storyapp.ui.entity.Register;
+import com.brisavel.storyapp.ui.fragment.BookMineFragment;
+import com.brisavel.storyapp.ui.http.RequestManager;
+import com.brisavel.storyapp.ui.listener.OnCodeListener;
+import com.brisavel.storyapp.ui.listener.OnRegisterListener;
+import com.brisavel.storyapp.utils.Constant;
+import com.brisavel.storyapp.utils.SharedPreUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static com.brisavel.storyapp.AppRunner.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J18–J21 and J26: log in, register, WeChat login, forgotten password, settings; against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        serverUp();
+    }
+
+    @Test
+    public void j18LoginByPasswordAndByCode() {
+        String phone = "13800001801";
+        signUp(phone, "secret1", 15);
+        MainActivity main = launch(MainActivity.class);
+        View mine = tab(main, BookMineFragment.class);
+        click(mine, R.id.tv_user_no_login);
+        LoginActivity login = nextOf(LoginActivity.class);
+        type(login, R.id.et_input_phone, phone);
+        type(login, R.id.et_input_password, "wrong12");
+        assertEquals("请勾选用户协议与隐私政策", toastOf(login, R.id.btn_user_login));
+        click(login, R.id.rb_check);
+        assertEquals("密码错误", toastOf(login, R.id.btn_user_login));
+
+        click(login, R.id.ll_login_code);
+        String code = sendCode(login, phone);
+        type(login, R.id.et_input_code, wrong(code));
+        assertEquals("验证码错误", toastOf(login, R.id.btn_user_login));
+        type(login, R.id.et_input_code, code);
+        assertEquals("登录成功", toastOf(login, R.id.btn_user_login));
+        assertTrue(waitFor(() -> "书友1801".equals(text(mine, R.id.tv_user_name))));
+        assertEquals(View.GONE, mine.findViewById(R.id.tv_user_no_login).getVisibility());
+        idle(1100);
+        assertTrue(login.isFinishing());
+
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, "");
+        LoginActivity again = launch(LoginActivity.class);
+        type(again, R.id.et_input_phone, phone);
+        type(again, R.id.et_input_password, "secret1");
+        click(again, R.id.rb_check);
+        assertEquals("登录成功", toastOf(again, R.id.btn_user_login));
+        assertTrue(SharedPreUtils.getInstance().getString(Constant.USER_ID).length() > 0);
+    }
+
+    @Test
+    public void j19RegisterLogsInAndClosesLoginAndRegister() {
+        String phone = "13800001901";
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.tv_user_register);
+        RegisterActivity register = nextOf(RegisterActivity.class);
+        assertEquals("请输入手机号码", toastOf(register, R.id.tv_send_code));
+        type(register, R.id.et_input_phone, phone);
+        type(register, R.id.et_input_password, "12345");
+        assertEquals("密码长度不得小于6位数", toastOf(register, R.id.tv_send_code));
+        type(register, R.id.et_input_password, "123456");
+        String code = sendCode(register, phone);
+        type(register, R.id.et_input_code, wrong(code));
+        assertEquals("验证码错误", toastOf(register, R.id.btn_user_register));
+        type(register, R.id.et_input_code, code);
+        assertEquals("注册成功", toastOf(register, R.id.btn_user_register));
+        assertTrue(SharedPreUtils.getInstance().getString(Constant.USER_ID).matches("\\d+"));
+        assertTrue(login.isFinishing());
+        idle(1100);
+        assertTrue(register.isFinishing());
+    }
+
+    @Test
+    public void j20WechatLoginNeedsTheBoxAndWechat() {
+        LoginActivity login = launch(LoginActivity.class);
+        assertEquals("请勾选用户协议与隐私政策", toastOf(login, R.id.ll_wx_login));
+        click(login, R.id.rb_check);
+        assertEquals("未安装微信", toastOf(login, R.id.ll_wx_login));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void j21ForgottenPasswordIsReplaced() {
+        String phone = "13800002101";
+        signUp(phone, "oldpass1", 1);
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.tv_user_forget);
+        ForgetActivity forget = nextOf(ForgetActivity.class);
+        assertEquals("忘记密码", text(forget, R.id.toolBar_title));
+        type(forget, R.id.et_input_phone, phone);
+        String code = sendCode(forget, phone);
+        type(forget, R.id.et_input_password, "newpass1");
+        type(forget, R.id.et_input_code, code);
+        assertEquals("密码已重置", toastOf(forget, R.id.btn_submit));
+        assertTrue(forget.isFinishing());
+
+        type(login, R.id.et_input_phone, phone);
+        type(login, R.id.et_input_password, "oldpass1");
+        click(login, R.id.rb_check);
+        assertEquals("密码错误", toastOf(login, R.id.btn_user_login));
+        type(login, R.id.et_input_password, "newpass1");
+        assertEquals("登录成功", toastOf(login, R.id.btn_user_login));
+    }
+
+    @Test
+    public void j26SettingsDetailSecurityLogoutAndCancel() {
+        String phone = "13800002601";
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, signUp(phone, "secret1", 15));
+        View mine = tab(launch(MainActivity.class), BookMineFragment.class);
+        assertTrue(waitFor(() -> "书友2601".equals(text(mine, R.id.tv_user_name))));
+        click(mine, R.id.rl_user_setting);
+        SettingActivity setting = nextOf(SettingActivity.class);
+        click(setting, R.id.rl_user_detail);
+        UserDetailActivity detail = nextOf(UserDetailActivity.class);
+        assertEquals("书友2601", text(detail, R.id.tv_user_name));
+        assertEquals("男", text(detail, R.id.tv_user_sex));
+        ImageView avatar = detail.findViewById(R.id.iv_user_icon);
+        assertTrue(waitFor(() -> avatar.getDrawable() != null));
+
+        click(setting, R.id.rl_user_safe);
+        UserSafeActivity safe = nextOf(UserSafeActivity.class);
+        assertEquals("已绑定", text(safe, R.id.tv_bind_status));
+        click(safe, R.id.rl_edit_pwd);
+        ForgetActivity change = nextOf(ForgetActivity.class);
+        assertEquals("修改密码", text(change, R.id.toolBar_title));
+        type(change, R.id.et_input_phone, phone);
+        String code = sendCode(change, phone);
+        type(change, R.id.et_input_password, "newpass1");
+        type(change, R.id.et_input_code, code);
+        assertEquals("密码已重置", toastOf(change, R.id.btn_submit));
+
+        click(safe, R.id.rl_exit);
+        assertTrue(safe.isFinishing());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_user_no_login).getVisibility());
+        assertEquals("", SharedPreUtils.getInstance().getString(Constant.USER_ID));
+        click(mine, R.id.tv_user_no_login);
+        LoginActivity login = nextOf(LoginActivity.class);
+        type(login, R.id.et_input_phone, phone);
+        type(login, R.id.et_input_password, "newpass1");
+        click(login, R.id.rb_check);
+        assertEquals("登录成功", toastOf(login, R.id.btn_user_login));
+        assertTrue(waitFor(() -> mine.findViewById(R.id.ll_user_login).getVisibility() == View.VISIBLE));
+
+        click(mine, R.id.rl_user_setting);
+        click(nextOf(SettingActivity.class), R.id.rl_user_safe);
+        UserSafeActivity safe2 = nextOf(UserSafeActivity.class);
+        click(safe2, R.id.rl_zhuxiao);
+        assertEquals("账号已注销", toastOf(dialog().getWindow().getDecorView(), R.id.btn_yes));
+        assertTrue(safe2.isFinishing());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_user_no_login).getVisibility());
+        assertEquals("该手机号未注册", toastOf(login, R.id.btn_user_login));
+    }
+
+    // ---- helpers (shared with MineJobsTest) ----
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Clicks the view and waits for the toast it brings. */
+    static String toastOf(Activity screen, int id) {
+        return toastOf(screen.getWindow().getDecorView(), id);
+    }
+
+    static String toastOf(View root, int id) {
+        ShadowToast.reset();
+        click(root, id);
+        assertTrue("no toast", waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The home screen's page of that type, after a tap on its tab; its view. */
+    static View tab(MainActivity main, Class<? extends Fragment> page) {
+        TabLayout tabs = main.findViewById(R.id.tab_tl_indicator);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            Fragment f = main.getSupportFragmentManager().getFragments().get(i);
+            if (page.isInstance(f)) {
+                tabs.getTabAt(i).select();
+                idle(0);
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    /** Runs the step with the console captured until a line matches; returns the pattern's group 1. */
+    static String console(Runnable step, String regex) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        Matcher m = Pattern.compile(regex).matcher("");
+        System.setOut(new PrintStream(printed, true));
+        try {
+            step.run();
+            assertTrue(regex, waitFor(() -> m.reset(printed.toString()).find()));
+        } finally {
+            System.setOut(out);
+        }
+        return m.group(1);
+    }
+
+    /** Taps "send code" and returns the code the stub server issued. */
+    static String sendCode(Activity screen, String phone) {
+        return console(() -> assertEquals("验证码已发送", toastOf(screen, R.id.tv_send_code)), "SMS to " + phone + ": (\\d{6})");
+    }
+
+    static String wrong(String code) {
+        return "000000".equals(code) ? "111111" : "000000";
+    }
+
+    /** A user made on the stub server (code and register); returns the user id. */
+    static String signUp(String phone, String password, int sex) {
+        String[] box = new String[1];
+        String code = console(() -> RequestManager.getInstance().registercode(phone, new OnCodeListener() {
+            public void onCodeSuccess(String msg) { }
+            public void onCodeFail(String msg) { }
+        }), "SMS to " + phone + ": (\\d{6})");
+        RequestManager.getInstance().register(phone, password, sex, code, new OnRegisterListener() {
+            public void onRegisterSuccess(String msg, Register.MsgBean user, String p, String pw) { box[0] = user.getUser_id(); }
+            public void onRegisterFail(String msg) { box[0] = "fail " + msg; }
+        });
+        waitFor(() -> box[0] != null);
+        assertTrue(box[0], box[0].matches("\\d+"));
+        return box[0];
+    }
+}
