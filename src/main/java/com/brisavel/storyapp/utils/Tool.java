@@ -49,11 +49,10 @@ public class Tool {
         }
     }
 
-    /** The version shown to the user (versionName), "" if unknown. */
+    /** The app's versionCode as text (AboutActivity shows it in tv_version_code), "" if unknown. */
     public static String getVersionCode(Context context) {
         try {
-            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
+            return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
