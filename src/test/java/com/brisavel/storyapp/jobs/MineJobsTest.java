@@ -11,6 +11,7 @@ import com.brisavel.storyapp.ad.activity.UserAgreementActivity;
 import com.brisavel.storyapp.ad.util.Tool;
 import com.brisavel.storyapp.news.fragment.NewsActivity;
 import com.brisavel.storyapp.ui.activity.MainActivity;
+import com.brisavel.storyapp.ui.activity.login.LoginActivity;
 import com.brisavel.storyapp.ui.activity.mine.AboutActivity;
 import com.brisavel.storyapp.ui.activity.mine.IssueHelpActivity;
 import com.brisavel.storyapp.ui.activity.mine.MemberCenterActivity;
@@ -40,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22–J25 and J27: the mine page, member centre, feedback, about and the welfare tab. */
+/** J22–J25 and J27: the mine page, member centre, feedback, about and the welfare tab; their screens offline. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -136,10 +137,22 @@ public class MineJobsTest {
         nextOf(UserAgreementActivity.class);
         click(about, R.id.tv_privacy);
         nextOf(PrivacyPolicyActivity.class);
+    }
 
+    @Test
+    public void offlineScreensSayWhy() throws Exception {
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, "10001");
         serverDown();
-        AboutActivity offline = launch(AboutActivity.class);
-        assertTrue(waitFor(() -> "请稍后获取".equals(text(offline, R.id.tv_contact))));
+        MemberCenterActivity centre = launch(MemberCenterActivity.class);
+        assertTrue(waitFor(() -> ShadowToast.showedToast("获取充值信息失败，请稍后再试")));
+        assertFalse(centre.findViewById(R.id.btn_pay).isEnabled());
+        AboutActivity about = launch(AboutActivity.class);
+        assertTrue(waitFor(() -> "请稍后获取".equals(text(about, R.id.tv_contact))));
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_input_phone, "13800009999");
+        type(login, R.id.et_input_password, "secret1");
+        click(login, R.id.rb_check);
+        assertEquals("暂无网络", toastOf(login, R.id.btn_user_login));
     }
 
     @Test
