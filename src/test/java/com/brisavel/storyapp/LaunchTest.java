@@ -7,6 +7,7 @@ import com.brisavel.storyapp.ad.util.Constants;
 import com.brisavel.storyapp.ui.activity.CategoryChooseActivity;
 import com.brisavel.storyapp.ui.activity.MainActivity;
 import com.brisavel.storyapp.ui.activity.SexChooseActivity;
+import com.brisavel.storyapp.utils.Constant;
 import com.brisavel.storyapp.utils.SharedPreUtils;
 
 import org.junit.Before;
@@ -44,7 +45,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void firstStartGoesThroughSexAndCategoryChoice() {
+    public void firstStartGoesThroughSexAndCategoryChoiceToHome() {
         com.brisavel.storyapp.ui.activity.LaunchActivity launch = launch(com.brisavel.storyapp.ui.activity.LaunchActivity.class);
         click(dialog().getWindow().getDecorView(), R.id.tv_dialog_agree);
         assertTrue(allowPermissions(launch));
@@ -52,8 +53,17 @@ public class LaunchTest {
 
         SexChooseActivity sex = nextOf(SexChooseActivity.class);
         click(sex, R.id.ll_sex_girl);
-        nextOf(CategoryChooseActivity.class);
+        CategoryChooseActivity category = nextOf(CategoryChooseActivity.class);
         assertEquals(1, SharedPreUtils.getInstance().getInt("sex_category", 0));
         assertFalse(SharedPreUtils.getInstance().getBoolean(com.brisavel.storyapp.utils.Constant.IS_FIRST_START, true));
+
+        click(category, R.id.cb_gu_yan);
+        click(category, R.id.cb_xuan_yi);
+        click(category, R.id.btn_enter);
+        nextOf(MainActivity.class);
+        SharedPreUtils prefs = SharedPreUtils.getInstance();
+        assertTrue(prefs.getBoolean(Constant.IS_CHOOSE_CATEGORY, false));
+        assertTrue(prefs.getBoolean(Constant.NOVEL_GUYAN, false) && prefs.getBoolean(Constant.NOVEL_XUANYI, false));
+        assertFalse(prefs.getBoolean(Constant.NOVEL_XIANYAN, true) || prefs.getBoolean(Constant.NOVEL_SOLIER, true));
     }
 }

@@ -1,0 +1,169 @@
+package com.brisavel.storyapp.jobs;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brisavel.storyapp.R;
+import com.brisavel.storyapp.ad.activity.PrivacyPolicyActivity;
+import com.brisavel.storyapp.ad.activity.UserAgreementActivity;
+import com.brisavel.storyapp.ad.dialog.ExitDialog;
+import com.brisavel.storyapp.ad.util.Constants;
+import com.brisavel.storyapp.ui.activity.MainActivity;
+import com.brisavel.storyapp.utils.SharedPreUtils;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
+import java.util.Arrays;
+
+import static com.brisavel.storyapp.AppRunner.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J1 to J4: both launchers' policy dialog and start, the policy texts, and the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private final String ymd = Constants.YMD;
+
+    @Before
+    public void setUp() throws Exception {
+        serverUp();
+    }
+
+    @After
+    public void tearDown() {
+        Constants.YMD = ymd;
+        Constants.AD_JRTT_OFF = true;
+        Constants.AD_Tencent_OFF = true;
+    }
+
+    /** J1 and J3: the links show both texts over the dialog; agreeing asks for the phone state, the switches answer, home opens. */
+    @Test
+    public void adLauncherPolicyDialogLinksThenAgree() {
+        com.brisavel.storyapp.ad.activity.LaunchActivity launch = launch(com.brisavel.storyapp.ad.activity.LaunchActivity.class);
+        Dialog policy = dialog();
+        click(policy.getWindow().getDecorView(), R.id.tv_yonghu);
+        assertTrue(texts(nextOf(UserAgreementActivity.class)).get(0).startsWith("用户协议\n\n欢迎使用"));
+        click(policy.getWindow().getDecorView(), R.id.tv_yinsi);
+        assertTrue(texts(nextOf(PrivacyPolicyActivity.class)).get(0).startsWith("隐私政策\n\n本小说阅读应用"));
+        assertSame(policy, dialog());
+        assertNull(shadowOf(launch).getLastRequestedPermission());
+
+        click(policy.getWindow().getDecorView(), R.id.tv_dialog_agree);
+        assertNull(dialog());
+        assertTrue(SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_START, false));
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE},
+                shadowOf(launch).getLastRequestedPermission().requestedPermissions);
+        assertTrue(allowPermissions(launch));
+        nextOf(MainActivity.class);
+        assertFalse(Constants.AD_JRTT_OFF || Constants.AD_Tencent_OFF);
+        assertTrue(launch.isFinishing());
+    }
+
+    /** J1: disagreeing ends the process (System.exit(0), caught here by a security manager). */
+    @Test
+    @SuppressWarnings("removal")
+    public void adLauncherPolicyDisagreeExits() {
+        launch(com.brisavel.storyapp.ad.activity.LaunchActivity.class);
+        SecurityManager previous = System.getSecurityManager();
+        try {
+            System.setSecurityManager(new SecurityManager() {
+                @Override
+                public void checkPermission(Permission perm) {
+                }
+
+                @Override
+                public void checkExit(int status) {
+                    throw new SecurityException("exit " + status);
+                }
+            });
+        } catch (UnsupportedOperationException e) {
+            Assume.assumeNoException("this JVM allows no security manager", e);
+        }
+        try {
+            dialog().findViewById(R.id.tv_dialog_disagree).performClick();
+            fail("no exit");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertFalse(SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_START, false));
+    }
+
+    /** J2: once the first start is done, the other launcher asks its three permissions and goes straight home. */
+    @Test
+    public void laterStartGoesStraightHome() {
+        SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
+        SharedPreUtils.getInstance().putBoolean(com.brisavel.storyapp.utils.Constant.IS_FIRST_START, false);
+        com.brisavel.storyapp.ui.activity.LaunchActivity launch = launch(com.brisavel.storyapp.ui.activity.LaunchActivity.class);
+        assertNull(dialog());
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA), Arrays.asList(shadowOf(launch).getLastRequestedPermission().requestedPermissions));
+        assertTrue(allowPermissions(launch));
+        idle(2500);
+        nextOf(MainActivity.class);
+    }
+
+    /** J4: four tabs with 福利 while the date check passes, three without; tabs switch pages; Back, Back, yes leaves. */
+    @Test
+    public void homeTabsAndLeaving() {
+        MainActivity main = launch(MainActivity.class);
+        TabLayout tabs = main.findViewById(R.id.tab_tl_indicator);
+        ViewPager pager = main.findViewById(R.id.tab_vp);
+        assertEquals(Arrays.asList("书架", "书城", "福利", "我的"), tabTitles(tabs));
+        for (int i : new int[]{3, 0, 2}) {
+            ((View) tabs.getTabAt(i).getCustomView().getParent()).performClick();
+            idle(0);
+            assertEquals(i, pager.getCurrentItem());
+        }
+
+        back(main);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertNull(dialog());
+        back(main);
+        assertTrue(dialog() instanceof ExitDialog);
+        click(dialog().getWindow().getDecorView(), R.id.btn_yes);
+        assertNull(dialog());
+        assertTrue(main.isFinishing());
+
+        Constants.YMD = "01/01/2999";
+        MainActivity later = launch(MainActivity.class);
+        TabLayout three = later.findViewById(R.id.tab_tl_indicator);
+        assertEquals(Arrays.asList("书架", "书城", "我的"), tabTitles(three));
+        ((View) three.getTabAt(2).getCustomView().getParent()).performClick();
+        idle(0);
+        assertEquals(2, ((ViewPager) later.findViewById(R.id.tab_vp)).getCurrentItem());
+    }
+
+    private static java.util.List<String> tabTitles(TabLayout tabs) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_item)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static void back(android.app.Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle(0);
+    }
+}
