@@ -1,0 +1,176 @@
+package com.brisavel.storyapp.jobs;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brisavel.storyapp.R;
+import com.brisavel.storyapp.ad.dialog.OpenDialog;
+import com.brisavel.storyapp.ui.activity.MainActivity;
+import com.brisavel.storyapp.ui.activity.NovelDetailActivity;
+import com.brisavel.storyapp.ui.activity.SearchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static com.brisavel.storyapp.AppRunner.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J5 and J6: the mall's three tabs, and search. */
+@RunWith(RobolectricTestRunner.class)
+public class MallJobsTest {
+    private static final int[] EDITOR = {R.id.tv_editor_recommend_one, R.id.tv_editor_recommend_two,
+            R.id.tv_editor_recommend_three, R.id.tv_editor_recommend_four};
+    private static final int[] SERIAL = {R.id.tv_serialize_recommend_one, R.id.tv_serialize_recommend_two,
+            R.id.tv_serialize_recommend_three, R.id.tv_serialize_recommend_four};
+
+    @Before
+    public void setUp() throws Exception {
+        serverUp();
+    }
+
+    /** J5: each tab shows its channel's banner, picks and hot list; pull to refresh reloads; taps open a book, a gated one once behind the video. */
+    @Test
+    public void mallTabsShowTheirChannelsAndOpenBooks() throws Exception {
+        MainActivity main = launch(MainActivity.class);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        ViewPager pages = main.findViewById(R.id.viewPager);
+        List<String> boyPicks = Arrays.asList("星河剑主", "都市夜行人", "雾港奇案", "大唐长歌");
+        List<String> girlPicks = Arrays.asList("晚风与你", "凤栖梧桐", "深夜来信", "初夏的约定");
+        Object[][] expected = {
+                {R.id.you_th_banner, R.id.hot_recycler, boyPicks, 6, Arrays.asList("星河剑主", "都市夜行人", "荒原寻踪", "铁甲边关"), "2"},
+                {R.id.banner, R.id.recycler, boyPicks, 3, Arrays.asList("星河剑主", "都市夜行人", "荒原寻踪", "铁甲边关"), "2"},
+                {R.id.banner, R.id.recycler, girlPicks, 3, Arrays.asList("晚风与你", "凤栖梧桐", "穿越之锦绣农家", "旧梦同人录"), "8"}};
+        for (int tab = 0; tab < 3; tab++) {
+            ((View) tabs.getTabAt(tab).getCustomView().getParent()).performClick();
+            idle(0);
+            assertEquals(tab, pages.getCurrentItem());
+            View page = page(pages, tab);
+            Object[] want = expected[tab];
+            waitFor(() -> !slots(page, EDITOR).get(0).isEmpty() && bannerPages(page, (int) want[0]) > 0);
+            assertEquals(3, bannerPages(page, (int) want[0]));
+            assertEquals(want[2], slots(page, EDITOR));
+            assertEquals(want[3], ((RecyclerView) page.findViewById((int) want[1])).getAdapter().getItemCount());
+            assertEquals(want[4], slots(page, SERIAL));
+            click(page, R.id.ll_serialize_recommend_two);
+            assertEquals(want[5], nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
+        }
+
+        View page = page(pages, 2);
+        View refresh = page.findViewById(R.id.refreshLayout);
+        serverDown();
+        pull(refresh, 600);
+        waitFor(() -> "暂无网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("暂无网络", ShadowToast.getTextOfLatestToast());
+        serverUp();
+        ((TextView) page.findViewById(R.id.tv_editor_recommend_one)).setText("");
+        idle(300);
+        pull(refresh, 600);
+        assertTrue(waitFor(() -> "晚风与你".equals(slots(page, EDITOR).get(0))));
+
+        // The choice tab's first banner is gated: the dialog's yes plays the video, then the book opens; later taps open it at once.
+        ((View) tabs.getTabAt(0).getCustomView().getParent()).performClick();
+        View choice = page(pages, 0);
+        ViewPager banner = (ViewPager) ((ViewGroup) choice.findViewById(R.id.you_th_banner)).getChildAt(0);
+        banner.getChildAt(0).performClick();
+        assertTrue(dialog() instanceof OpenDialog);
+        click(dialog().getWindow().getDecorView(), R.id.btn_yes);
+        assertEquals("8", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
+        banner.getChildAt(0).performClick();
+        assertNull(dialog());
+        assertEquals("8", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
+    }
+
+    /** J6: suggestions while typing, results on submit, history newest first, a result opens its book; an empty keyword runs nothing. */
+    @Test
+    public void searchWithSuggestionsAndHistory() throws Exception {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.ll_search);
+        SearchActivity search = nextOf(SearchActivity.class);
+        EditText field = search.findViewById(R.id.et_search);
+        RecyclerView list = search.findViewById(R.id.recycler);
+
+        click(search, R.id.tv_search);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        field.setText("夜");
+        assertTrue(waitFor(() -> rows(list, R.id.tv_book_name).equals(Arrays.asList("都市夜行人", "深夜来信"))));
+        list.getChildAt(1).performClick();
+        assertEquals("深夜来信", field.getText().toString());
+        assertTrue(waitFor(() -> rows(list, R.id.item_novel_title).equals(Arrays.asList("深夜来信"))));
+
+        field.setText("初夏");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> rows(list, R.id.item_novel_title).equals(Arrays.asList("初夏的约定"))));
+        list.getChildAt(0).performClick();
+        assertEquals("12", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
+
+        field.setText("");
+        assertTrue(waitFor(() -> rows(list, R.id.tv_book_name).equals(Arrays.asList("初夏", "深夜来信"))));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_history).getVisibility());
+
+        serverDown();
+        field.setText("星河");
+        click(search, R.id.tv_search);
+        assertTrue(waitFor(() -> texts(search).contains("暂无网络")));
+    }
+
+    /** A finger dragged down (dy > 0) or up the view's middle, then lifted. */
+    static void pull(View view, int dy) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            float at = y + (i == 0 ? 0 : i == 1 ? dy / 10f : dy);
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], x, at, 0));
+        }
+        idle(0);
+    }
+
+    private static View page(ViewPager pages, int tab) {
+        return ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab).getView();
+    }
+
+    private static int bannerPages(View page, int bannerId) {
+        ViewPager pager = (ViewPager) ((ViewGroup) page.findViewById(bannerId)).getChildAt(0);
+        return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
+    private static List<String> slots(View page, int[] ids) {
+        List<String> texts = new ArrayList<>();
+        for (int id : ids) {
+            texts.add(((TextView) page.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The titles on the list's rows, after a layout pass. */
+    private static List<String> rows(RecyclerView list, int titleId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(titleId)).getText().toString());
+        }
+        return titles;
+    }
+}
