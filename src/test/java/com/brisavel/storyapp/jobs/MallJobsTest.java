@@ -22,11 +22,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static com.brisavel.storyapp.AppRunner.*;
 import static org.junit.Assert.assertEquals;
@@ -145,7 +147,7 @@ public class MallJobsTest {
         idle(0);
     }
 
-    private static View page(ViewPager pages, int tab) {
+    static View page(ViewPager pages, int tab) {
         return ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab).getView();
     }
 
@@ -162,11 +164,9 @@ public class MallJobsTest {
         return texts;
     }
 
-    /** The titles on the list's rows, after a layout pass. */
-    private static List<String> rows(RecyclerView list, int titleId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    /** The titles on the list's rows on screen, after a layout pass. */
+    static List<String> rows(RecyclerView list, int titleId) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             titles.add(((TextView) list.getChildAt(i).findViewById(titleId)).getText().toString());

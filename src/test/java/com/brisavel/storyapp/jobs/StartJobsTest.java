@@ -108,18 +108,19 @@ public class StartJobsTest {
         assertFalse(SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_START, false));
     }
 
-    /** J2: once the first start is done, the other launcher asks its three permissions and goes straight home. */
+    /** J2: once the first start is done, the other launcher asks its three permissions and goes straight home, the mall on the chosen channel. */
     @Test
     public void laterStartGoesStraightHome() {
         SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
         SharedPreUtils.getInstance().putBoolean(com.brisavel.storyapp.utils.Constant.IS_FIRST_START, false);
+        SharedPreUtils.getInstance().putInt("sex_category", 15);
         com.brisavel.storyapp.ui.activity.LaunchActivity launch = launch(com.brisavel.storyapp.ui.activity.LaunchActivity.class);
         assertNull(dialog());
         assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA), Arrays.asList(shadowOf(launch).getLastRequestedPermission().requestedPermissions));
         assertTrue(allowPermissions(launch));
         idle(2500);
-        nextOf(MainActivity.class);
+        assertEquals(1, ((ViewPager) nextOf(MainActivity.class).findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     /** J4: four tabs with 福利 while the date check passes, three without; tabs switch pages; Back, Back, yes leaves. */
