@@ -79,8 +79,7 @@ public class MallJobsTest {
         View refresh = page.findViewById(R.id.refreshLayout);
         serverDown();
         pull(refresh, 600);
-        waitFor(() -> "暂无网络".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("暂无网络", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> "暂无网络".equals(ShadowToast.getTextOfLatestToast())));
         serverUp();
         ((TextView) page.findViewById(R.id.tv_editor_recommend_one)).setText("");
         idle(300);
