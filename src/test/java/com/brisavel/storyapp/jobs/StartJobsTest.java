@@ -17,7 +17,6 @@ import com.brisavel.storyapp.ui.activity.MainActivity;
 import com.brisavel.storyapp.utils.SharedPreUtils;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,20 +82,16 @@ public class StartJobsTest {
     public void adLauncherPolicyDisagreeExits() {
         launch(com.brisavel.storyapp.ad.activity.LaunchActivity.class);
         SecurityManager previous = System.getSecurityManager();
-        try {
-            System.setSecurityManager(new SecurityManager() {
-                @Override
-                public void checkPermission(Permission perm) {
-                }
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
 
-                @Override
-                public void checkExit(int status) {
-                    throw new SecurityException("exit " + status);
-                }
-            });
-        } catch (UnsupportedOperationException e) {
-            Assume.assumeNoException("this JVM allows no security manager", e);
-        }
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
         try {
             dialog().findViewById(R.id.tv_dialog_disagree).performClick();
             fail("no exit");
