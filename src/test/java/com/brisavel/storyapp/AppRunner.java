@@ -13,6 +13,7 @@ import com.brisavel.storyapp.stubserver.StubServer;
 import com.brisavel.storyapp.ui.http.RequestManager;
 import com.sun.net.httpserver.HttpServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,10 +40,21 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Points the app at the stub server (started once per sandbox, on a free port). */
+    /**
+     * Points the app at the stub server (started once per sandbox, on a free port). Called first in
+     * each test, it also gives the new app a new event bus: the screens of earlier tests, never
+     * destroyed, would still be subscribed to the old one.
+     */
     public static void serverUp() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
+        }
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         RequestManager.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }

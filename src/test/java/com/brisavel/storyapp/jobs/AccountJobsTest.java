@@ -175,6 +175,7 @@ public class AccountJobsTest {
         click(login, R.id.rb_check);
         assertEquals("登录成功", toastOf(login, R.id.btn_user_login));
         assertTrue(waitFor(() -> mine.findViewById(R.id.ll_user_login).getVisibility() == View.VISIBLE));
+        idle(0); // the user info the mine page asked for arrives: settings open only then
 
         click(mine, R.id.rl_user_setting);
         click(nextOf(SettingActivity.class), R.id.rl_user_safe);
