@@ -72,6 +72,8 @@ public class BookShelfFragment extends BaseFragment implements OnShelfRecommendL
 	protected void initWidget(Bundle savedInstanceState) {
 		super.initWidget(savedInstanceState);
 		setUpAdapter();
+		// the most recently read row is filled at start as well, not only on a shelf event
+		onGetMessage(BookShelfEvent.getInstance(""));
 	}
 
 	private void setUpAdapter() {
