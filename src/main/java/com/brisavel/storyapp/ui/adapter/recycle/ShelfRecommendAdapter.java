@@ -23,9 +23,12 @@ import com.brisavel.storyapp.bean.BookShelf;
 import com.brisavel.storyapp.db.DbController;
 import com.brisavel.storyapp.ui.activity.NovelDetailActivity;
 import com.brisavel.storyapp.ui.entity.ShelfRecommend;
+import com.brisavel.storyapp.ui.event.BookShelfEvent;
 import com.brisavel.storyapp.widget.diolog.CommonDialog;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -165,6 +168,7 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             msg.remove(position - 2);
                             DbController.getInstance(context).delete(bookShelf.getBookId());
                             notifyDataSetChanged();
+                            EventBus.getDefault().post(BookShelfEvent.getInstance(""));
                         }
                     }).show();
                     return true;
