@@ -87,6 +87,7 @@ public class ShelfJobsTest {
         click(dialog().getWindow().getDecorView(), R.id.btn_yes);
         assertEquals(2, shelf.getChildCount());
         assertNull(DbController.getInstance(later).searchById("1"));
+        assertEquals(0, ((RecyclerView) later.findViewById(R.id.recycler1)).getAdapter().getItemCount());
     }
 
     @Test
