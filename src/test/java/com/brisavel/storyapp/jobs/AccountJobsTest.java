@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.ui.activity.MainActivity;
@@ -28,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -188,30 +185,6 @@ public class AccountJobsTest {
     }
 
     // ---- helpers (shared with MineJobsTest) ----
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    /** Clicks the view and waits for the toast it brings. */
-    static String toastOf(Activity screen, int id) {
-        return toastOf(screen.getWindow().getDecorView(), id);
-    }
-
-    static String toastOf(View root, int id) {
-        ShadowToast.reset();
-        click(root, id);
-        assertTrue("no toast", waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** The home screen's page of that type, after a tap on its tab; its view. */
     static View tab(MainActivity main, Class<? extends Fragment> page) {

@@ -64,9 +64,6 @@ public class BookJobsTest {
         return found;
     }
 
-    private static String text(NovelDetailActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void detailShowsTheBookAddsItStartsReadingAndAsksLogin() {
