@@ -2,36 +2,6 @@ package com.brisavel.storyapp.ui.entity;
 
 /** The more-lists: hot or serialized books of a channel. */
 public class LookMore {
-    public static class MsgBean {
-        private int book_id;
-        private String book_name;
-        private String book_author;
-        private String book_cover;
-        private String book_brief;
-        private String score;
-
-        public int getBook_id() {
-            return book_id;
-        }
-
-        public String getBook_name() {
-            return book_name;
-        }
-
-        public String getBook_author() {
-            return book_author;
-        }
-
-        public String getBook_cover() {
-            return book_cover;
-        }
-
-        public String getBook_brief() {
-            return book_brief;
-        }
-
-        public String getScore() {
-            return score;
-        }
+    public static class MsgBean extends BookSummary {
     }
 }

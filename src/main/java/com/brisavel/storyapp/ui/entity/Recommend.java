@@ -2,38 +2,8 @@ package com.brisavel.storyapp.ui.entity;
 
 /** A channel's recommendations: listType 1 editor picks, 2 hot, 3 serialized. */
 public class Recommend {
-    public static class MsgBean {
-        private int book_id;
-        private String book_name;
-        private String book_author;
-        private String book_cover;
-        private String book_brief;
-        private String score;
+    public static class MsgBean extends BookSummary {
         private int listType;
-
-        public int getBook_id() {
-            return book_id;
-        }
-
-        public String getBook_name() {
-            return book_name;
-        }
-
-        public String getBook_author() {
-            return book_author;
-        }
-
-        public String getBook_cover() {
-            return book_cover;
-        }
-
-        public String getBook_brief() {
-            return book_brief;
-        }
-
-        public String getScore() {
-            return score;
-        }
 
         public int getListType() {
             return listType;
