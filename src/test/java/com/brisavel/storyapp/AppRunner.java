@@ -11,10 +11,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brisavel.storyapp.stubserver.StubServer;
+import com.bumptech.glide.Glide;
 import com.brisavel.storyapp.ui.http.RequestManager;
 import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -35,29 +38,42 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Drives the app under Robolectric as a person would: the stub server runs in-process, the main
  * looper runs until the app's answers arrive, and the activities the app starts are opened in turn.
+ * The app's tests extend it.
  */
-public final class AppRunner {
+public abstract class AppRunner {
     private static HttpServer server;
     private static ShadowActivity.PermissionsRequest answered;
 
-    private AppRunner() {
-    }
-
     /**
-     * Points the app at the stub server (started once per sandbox, on a free port). Called first in
-     * each test, it also gives the new app a new event bus: the screens of earlier tests, never
-     * destroyed, would still be subscribed to the old one.
+     * Each test's new app talks to the stub server, and has a new event bus: the screens of earlier
+     * tests, never destroyed, are still subscribed to the old one.
      */
-    public static void serverUp() throws IOException {
-        if (server == null) {
-            server = StubServer.start(0);
-        }
+    @Before
+    public void appUp() throws IOException {
+        serverUp();
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Lets the answers and image loads still under way land in this test, not in the next test's
+     * set-up, and lets the next app have its own image loader.
+     */
+    @After
+    public void settle() {
+        idle(100);
+        Glide.tearDown();
+    }
+
+    /** Points the app at the stub server (started once per sandbox, on a free port). */
+    public static void serverUp() throws IOException {
+        if (server == null) {
+            server = StubServer.start(0);
         }
         RequestManager.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }

@@ -10,7 +10,6 @@ import com.brisavel.storyapp.ui.activity.SexChooseActivity;
 import com.brisavel.storyapp.utils.Constant;
 import com.brisavel.storyapp.utils.SharedPreUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +21,8 @@ import static org.junit.Assert.assertTrue;
 
 /** Each launcher's start, as the app runs it. */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
+public class LaunchTest extends AppRunner {
 
-    @Before
-    public void setUp() throws Exception {
-        serverUp();
-    }
 
     @Test
     public void adLauncherWithPolicyAcceptedOpensTheMallTab() {

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.ui.activity.MainActivity;
 import com.brisavel.storyapp.ui.activity.login.ForgetActivity;
@@ -22,7 +23,6 @@ import com.brisavel.storyapp.ui.listener.OnRegisterListener;
 import com.brisavel.storyapp.utils.Constant;
 import com.brisavel.storyapp.utils.SharedPreUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,12 +39,8 @@ import static org.junit.Assert.assertTrue;
 
 /** J18–J21 and J26: log in, register, WeChat login, forgotten password, settings; against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends AppRunner {
 
-    @Before
-    public void setUp() throws Exception {
-        serverUp();
-    }
 
     @Test
     public void j18LoginByPasswordAndByCode() {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.db.DbController;
 import com.brisavel.storyapp.ui.activity.ChapterListActivity;
@@ -15,7 +16,6 @@ import com.brisavel.storyapp.ui.activity.ReadPreActivity;
 import com.brisavel.storyapp.ui.activity.login.LoginActivity;
 import com.brisavel.storyapp.widget.view.PageFactory;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,12 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J12 book detail and J13 chapter list, as a reader uses them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader measures its text as a device does
-public class BookJobsTest {
+public class BookJobsTest extends AppRunner {
 
-    @Before
-    public void setUp() throws Exception {
-        serverUp();
-    }
 
     /** The detail screen as a book tap opens it, once the book's info has arrived. */
     static NovelDetailActivity detail(String bookId) {

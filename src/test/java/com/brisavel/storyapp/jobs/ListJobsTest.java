@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.ad.dialog.OpenDialog;
 import com.brisavel.storyapp.ui.activity.CategoryActivity;
@@ -18,7 +19,6 @@ import com.brisavel.storyapp.ui.activity.RankActivity;
 import com.brisavel.storyapp.ui.activity.YourLikeActivity;
 import com.brisavel.storyapp.utils.Constant;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,12 +39,8 @@ import static org.junit.Assert.assertTrue;
 /** J7 to J11: the mall's list screens, opened from the mall tabs (on a tall screen, so that whole lists show). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class ListJobsTest {
+public class ListJobsTest extends AppRunner {
 
-    @Before
-    public void setUp() throws Exception {
-        serverUp();
-    }
 
     /** J7: sex, status and genre filters change the list; pulling up at the end appends page 2; a row opens its book. */
     @Test

@@ -12,13 +12,13 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.ad.dialog.OpenDialog;
 import com.brisavel.storyapp.ui.activity.MainActivity;
 import com.brisavel.storyapp.ui.activity.NovelDetailActivity;
 import com.brisavel.storyapp.ui.activity.SearchActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,16 +37,12 @@ import static org.junit.Assert.assertTrue;
 
 /** J5 and J6: the mall's three tabs, and search. */
 @RunWith(RobolectricTestRunner.class)
-public class MallJobsTest {
+public class MallJobsTest extends AppRunner {
     private static final int[] EDITOR = {R.id.tv_editor_recommend_one, R.id.tv_editor_recommend_two,
             R.id.tv_editor_recommend_three, R.id.tv_editor_recommend_four};
     private static final int[] SERIAL = {R.id.tv_serialize_recommend_one, R.id.tv_serialize_recommend_two,
             R.id.tv_serialize_recommend_three, R.id.tv_serialize_recommend_four};
 
-    @Before
-    public void setUp() throws Exception {
-        serverUp();
-    }
 
     /** J5: each tab shows its channel's banner, picks and hot list; pull to refresh reloads; taps open a book, a gated one once behind the video. */
     @Test

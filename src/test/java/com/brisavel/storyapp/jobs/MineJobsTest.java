@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.ad.activity.PrivacyPolicyActivity;
 import com.brisavel.storyapp.ad.activity.UserAgreementActivity;
@@ -23,7 +24,6 @@ import com.brisavel.storyapp.utils.SharedPreUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,12 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J22–J25 and J27: the mine page, member centre, feedback, about and the welfare tab; their screens offline. */
 @RunWith(RobolectricTestRunner.class)
-public class MineJobsTest {
+public class MineJobsTest extends AppRunner {
 
-    @Before
-    public void setUp() throws Exception {
-        serverUp();
-    }
 
     @After
     public void tearDown() {

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.bean.BookShelf;
 import com.brisavel.storyapp.db.DbController;
@@ -42,13 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** J14 reading and J15 reader settings, from the book detail on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader measures and draws its text as a device does
-public class ReaderJobsTest {
+public class ReaderJobsTest extends AppRunner {
     /** the loading screen last opened */
     private static ReadPreActivity pre;
 
     @Before
     public void setUp() throws Exception {
-        serverUp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

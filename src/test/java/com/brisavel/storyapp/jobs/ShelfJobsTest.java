@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.db.DbController;
 import com.brisavel.storyapp.ui.activity.MainActivity;
@@ -36,11 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J16 the shelf tab and J17 the reading history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader measures its text as a device does
-public class ShelfJobsTest {
+public class ShelfJobsTest extends AppRunner {
 
     @Before
     public void setUp() throws Exception {
-        serverUp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.ad.activity.PrivacyPolicyActivity;
 import com.brisavel.storyapp.ad.activity.UserAgreementActivity;
@@ -17,7 +18,6 @@ import com.brisavel.storyapp.ui.activity.MainActivity;
 import com.brisavel.storyapp.utils.SharedPreUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,13 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J1 to J4: both launchers' policy dialog and start, the policy texts, and the home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class StartJobsTest extends AppRunner {
     private final String ymd = Constants.YMD;
 
-    @Before
-    public void setUp() throws Exception {
-        serverUp();
-    }
 
     @After
     public void tearDown() {
