@@ -130,9 +130,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private void release() {
         View content = content();
         if (state == PULL_DOWN && content.getTranslationY() >= headerHeight) {
-            autoRefresh();
+            startRefresh();
         } else if (state == PULL_UP && -content.getTranslationY() >= footerHeight) {
-            autoLoadMore();
+            startLoadMore();
         } else if (state == PULL_DOWN || state == PULL_UP) {
             settle(IDLE, 0);
         }
@@ -166,24 +166,22 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    @Override
-    public boolean autoRefresh() {
-        if ((state != IDLE && state != PULL_DOWN) || refreshListener == null) {
-            return false;
+    private void startRefresh() {
+        if (refreshListener == null) {
+            settle(IDLE, 0);
+            return;
         }
         settle(REFRESHING, headerHeight);
         refreshListener.onRefresh(this);
-        return true;
     }
 
-    @Override
-    public boolean autoLoadMore() {
-        if ((state != IDLE && state != PULL_UP) || loadMoreListener == null || noMoreData) {
-            return false;
+    private void startLoadMore() {
+        if (loadMoreListener == null || noMoreData) {
+            settle(IDLE, 0);
+            return;
         }
         settle(LOADING, -footerHeight);
         loadMoreListener.onLoadMore(this);
-        return true;
     }
 
     @Override
@@ -259,7 +257,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    /** Kept for the callers; this stand-in loads more only on a pull up (or autoLoadMore), never by itself. */
+    /** Kept for the callers; this stand-in loads more only on a pull up, never by itself. */
     @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         return this;

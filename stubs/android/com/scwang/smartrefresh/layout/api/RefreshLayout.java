@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.1 (not served here): the refresh layout's interface, with the
-// members the app calls plus autoRefresh/autoLoadMore.
+// members the app calls.
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -32,10 +32,4 @@ public interface RefreshLayout {
 
     /** Whether reaching the bottom of the list loads more by itself. */
     RefreshLayout setEnableAutoLoadMore(boolean enabled);
-
-    /** Starts a refresh as if pulled down; false when one cannot start now. */
-    boolean autoRefresh();
-
-    /** Starts a load-more as if pulled up; false when one cannot start now. */
-    boolean autoLoadMore();
 }

@@ -22,8 +22,6 @@ public class PageFactory {
     /** page argument of openChapter: the chapter's last page */
     public static final int LAST_PAGE = -1;
 
-    private static final String NO_LINE_START = "，。、；：？！）》」』”’…,.;:?!)";
-
     private static PageFactory sPageFactory;
 
     private final Context mContext;
@@ -299,10 +297,6 @@ public class PageFactory {
             // one line of the paragraph [pos, lineEnd), wrapped by measured width
             int count = lineEnd == pos ? 0
                     : Math.max(1, mTextPaint.breakText(mContent, pos, lineEnd, true, textWidth, null));
-            // closing punctuation does not start a line: the line gives its last character up to it
-            if (count > 1 && pos + count < lineEnd && NO_LINE_START.indexOf(mContent.charAt(pos + count)) >= 0) {
-                count--;
-            }
             int end = pos + count;
             String text = mContent.substring(pos, end);
             if (end == lineEnd && end < length) {
