@@ -1,7 +1,12 @@
 package com.brisavel.storyapp.ui.entity;
 
-/** A book as the server's lists give it; the MsgBean of each book list is one. */
-public class BookSummary {
+import java.io.Serializable;
+
+/**
+ * A book as the server's lists give it; the MsgBean of each book list is one, and Novel.MsgBean
+ * (an intent extra, hence Serializable) adds the detail fields.
+ */
+public class BookSummary implements Serializable {
     private int book_id;
     private String book_name;
     private String book_author;

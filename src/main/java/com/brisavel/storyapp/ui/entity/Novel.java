@@ -1,7 +1,5 @@
 package com.brisavel.storyapp.ui.entity;
 
-import java.io.Serializable;
-
 /** One book's details. */
 public class Novel {
     private MsgBean msg;
@@ -10,42 +8,13 @@ public class Novel {
         return msg;
     }
 
-    public static class MsgBean implements Serializable {
-        private int book_id;
-        private String book_name;
-        private String book_author;
-        private String book_cover;
-        private String book_brief;
-        private String score;
+    /** The summary plus the detail fields. */
+    public static class MsgBean extends BookSummary {
         private String mood;
         private String newest;
         private int book_complete;
         private int book_type;
         private int allChapter;
-
-        public int getBook_id() {
-            return book_id;
-        }
-
-        public String getBook_name() {
-            return book_name;
-        }
-
-        public String getBook_author() {
-            return book_author;
-        }
-
-        public String getBook_cover() {
-            return book_cover;
-        }
-
-        public String getBook_brief() {
-            return book_brief;
-        }
-
-        public String getScore() {
-            return score;
-        }
 
         public String getMood() {
             return mood;
