@@ -7,18 +7,7 @@ public class AdType {
 
     private int type;
 
-    public AdType() {
-    }
-
-    public AdType(int type) {
-        this.type = type;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 }
