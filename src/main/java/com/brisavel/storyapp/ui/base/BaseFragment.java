@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brisavel.storyapp.utils.Tool;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -46,9 +48,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-            mUnbinder = null;
-        }
+        Tool.destroyButterKnife(mUnbinder);
     }
 }
