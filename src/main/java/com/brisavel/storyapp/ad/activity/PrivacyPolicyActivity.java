@@ -11,7 +11,7 @@ import java.io.InputStream;
 
 /**
  * Shows the privacy policy, which ships as the asset yszc.txt, as plain text; the counterpart of
- * UserAgreementActivity.
+ * UserAgreementActivity, whose layout it shares.
  */
 public class PrivacyPolicyActivity extends AppCompatActivity {
     private TextView tv_doc;
@@ -19,7 +19,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_privacy_policy);
+        setContentView(R.layout.activity_user_agreement);
         initView();
     }
 
