@@ -26,7 +26,6 @@ public class NewsActivity extends BaseActivity {
         super.initWidget();
         ImageView onBack = findViewById(R.id.toolBar_onBack);
         TextView title = findViewById(R.id.toolBar_title);
-        onBack.setImageResource(R.drawable.on_back_black);
         onBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -98,7 +98,6 @@ public class CategoryActivity extends BaseActivity implements OnCategoryListener
     @Override
     protected void initWidget() {
         super.initWidget();
-        mBarOnBack.setImageResource(R.drawable.on_back_black);
         mBarTitle.setText("分类");
         selectSex(mSex);
         selectStatus(mStatusAll);

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -114,7 +113,6 @@ public class ReadActivity extends BaseActivity implements PageView.OnPageListene
     @Override
     protected void initWidget() {
         super.initWidget();
-        ((ImageView) findViewById(R.id.iv_on_back)).setImageResource(R.drawable.on_back);
         mLightLayout = findViewById(R.id.ll_light);
         mLightBar = findViewById(R.id.sb_light);
         float light = mConfig.getLight();

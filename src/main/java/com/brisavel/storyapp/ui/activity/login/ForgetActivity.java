@@ -75,7 +75,6 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         mSendCode = findViewById(R.id.tv_send_code);
         mBtnSubmit = findViewById(R.id.btn_submit);
 
-        mBarOnBack.setImageResource(R.drawable.on_back_black);
         mBarTitle.setText(mFlg == 2 ? "修改密码" : "忘记密码");
     }
 

@@ -57,7 +57,6 @@ public class UserDetailActivity extends BaseActivity {
         TextView userName = findViewById(R.id.tv_user_name);
         TextView userSex = findViewById(R.id.tv_user_sex);
 
-        onBack.setImageResource(R.drawable.on_back_black);
         onBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,7 +46,6 @@ public class UserSafeActivity extends BaseActivity implements OnCancelListener {
     @Override
     protected void initWidget() {
         super.initWidget();
-        toolBarOnBack.setImageResource(R.drawable.on_back_black);
         toolBarTitle.setText("账号与安全");
         String userId = SharedPreUtils.getInstance().getString(Constant.USER_ID);
         mTvBindStatus.setText(TextUtils.isEmpty(userId) ? "未绑定" : "已绑定");
