@@ -39,24 +39,19 @@ public class SwipeItemLayout extends ViewGroup {
     }
 
     private View getMenuView() {
-        return getChildCount() > 1 ? getChildAt(1) : null;
+        return getChildAt(1);
     }
 
     /**
-     * How far the row can be scrolled: the menu's width, or 0 when there is no menu.
+     * How far the row can be scrolled: the menu's width.
      */
-    public int getMenuWidth() {
-        View menu = getMenuView();
-        return menu == null ? 0 : menu.getMeasuredWidth();
+    private int getMenuWidth() {
+        return getMenuView().getMeasuredWidth();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         View content = getContentView();
-        if (content == null) {
-            setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
-            return;
-        }
         measureChild(content, widthMeasureSpec, heightMeasureSpec);
         int width = resolveSize(content.getMeasuredWidth() + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
         int height = resolveSize(content.getMeasuredHeight() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
@@ -65,30 +60,23 @@ public class SwipeItemLayout extends ViewGroup {
         content.measure(MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY));
         View menu = getMenuView();
-        if (menu != null) {
-            LayoutParams lp = menu.getLayoutParams();
-            int menuWidthSpec = lp.width >= 0
-                    ? MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY)
-                    : MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.AT_MOST);
-            menu.measure(menuWidthSpec, MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY));
-        }
+        LayoutParams lp = menu.getLayoutParams();
+        int menuWidthSpec = lp.width >= 0
+                ? MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY)
+                : MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.AT_MOST);
+        menu.measure(menuWidthSpec, MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY));
         setMeasuredDimension(width, height);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         View content = getContentView();
-        if (content == null) {
-            return;
-        }
         int left = getPaddingLeft();
         int top = getPaddingTop();
         content.layout(left, top, left + content.getMeasuredWidth(), top + content.getMeasuredHeight());
         View menu = getMenuView();
-        if (menu != null) {
-            int menuLeft = left + content.getMeasuredWidth();
-            menu.layout(menuLeft, top, menuLeft + menu.getMeasuredWidth(), top + menu.getMeasuredHeight());
-        }
+        int menuLeft = left + content.getMeasuredWidth();
+        menu.layout(menuLeft, top, menuLeft + menu.getMeasuredWidth(), top + menu.getMeasuredHeight());
         // A re-measured menu may be narrower than the current offset.
         if (getScrollX() > getMenuWidth()) {
             scrollTo(getMenuWidth(), 0);
@@ -105,10 +93,6 @@ public class SwipeItemLayout extends ViewGroup {
         scrollTo(Math.max(0, Math.min(offset, getMenuWidth())), 0);
     }
 
-    public boolean isOpen() {
-        return getMenuWidth() > 0 && getScrollX() >= getMenuWidth();
-    }
-
     /**
      * Whether any part of the menu shows or is about to (the row is open or moving).
      */
@@ -116,19 +100,12 @@ public class SwipeItemLayout extends ViewGroup {
         return getScrollX() != 0 || !mScroller.isFinished();
     }
 
-    public void open() {
+    private void open() {
         smoothScrollTo(getMenuWidth());
     }
 
-    public void close() {
+    private void close() {
         smoothScrollTo(0);
-    }
-
-    /**
-     * Closes the row at once, with no animation.
-     */
-    public void closeNow() {
-        setOffset(0);
     }
 
     private void smoothScrollTo(int x) {
@@ -154,7 +131,7 @@ public class SwipeItemLayout extends ViewGroup {
     @Override
     protected void onDetachedFromWindow() {
         // A recycled row comes back closed.
-        closeNow();
+        setOffset(0);
         super.onDetachedFromWindow();
     }
 
@@ -204,7 +181,7 @@ public class SwipeItemLayout extends ViewGroup {
                     return false;
                 }
                 case MotionEvent.ACTION_MOVE: {
-                    if (mTouched == null || mTouched.getMenuWidth() == 0) {
+                    if (mTouched == null) {
                         return false;
                     }
                     float dx = e.getX() - mDownX;
