@@ -96,7 +96,7 @@ public class Config {
     }
 
     public Typeface getTypeface(String path) {
-        if (path == null || path.isEmpty()) {
+        if (path.isEmpty()) {
             return Typeface.DEFAULT;
         }
         Typeface typeface = mTypefaces.get(path);

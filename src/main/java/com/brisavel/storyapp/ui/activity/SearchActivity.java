@@ -215,7 +215,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      * that is empty after trimming runs nothing.
      */
     private void search(String text) {
-        final String keyword = text == null ? "" : text.trim();
+        final String keyword = text.trim();
         if (keyword.isEmpty()) {
             Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
             return;
@@ -272,8 +272,6 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(mEtSearch.getWindowToken(), 0);
-        }
+        imm.hideSoftInputFromWindow(mEtSearch.getWindowToken(), 0);
     }
 }
