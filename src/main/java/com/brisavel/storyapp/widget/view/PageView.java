@@ -50,10 +50,6 @@ public class PageView extends View {
     private final GradientDrawable mShadow = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
             new int[]{0x66000000, 0x00000000});
 
-    public PageView(Context context) {
-        this(context, null);
-    }
-
     public PageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -21,16 +21,8 @@ public class SwipeItemLayout extends ViewGroup {
 
     private final Scroller mScroller;
 
-    public SwipeItemLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeItemLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SwipeItemLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mScroller = new Scroller(context);
     }
 
