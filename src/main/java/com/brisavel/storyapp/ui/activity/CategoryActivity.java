@@ -102,7 +102,6 @@ public class CategoryActivity extends BaseActivity implements OnCategoryListener
         selectSex(mSex);
         selectStatus(mStatusAll);
         selectNovel(mNovelAll);
-        showMoreNovel(false);
 
         mCategoryAdapter = new CategoryAdapter(this, list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
