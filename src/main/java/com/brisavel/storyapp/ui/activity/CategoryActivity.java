@@ -98,12 +98,10 @@ public class CategoryActivity extends BaseActivity implements OnCategoryListener
     @Override
     protected void initWidget() {
         super.initWidget();
-        mBarOnBack.setImageResource(R.drawable.on_back_black);
         mBarTitle.setText("分类");
         selectSex(mSex);
         selectStatus(mStatusAll);
         selectNovel(mNovelAll);
-        showMoreNovel(false);
 
         mCategoryAdapter = new CategoryAdapter(this, list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
