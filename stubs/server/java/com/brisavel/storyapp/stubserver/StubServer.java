@@ -121,15 +121,15 @@ public final class StubServer {
         routes.put("recommend", q -> Stream.of(1, 2, 3).flatMap(tag -> channel(q).filter(b -> hasTag(b, tag))
                 .map(b -> { Map<String, Object> m = summary(b); m.put("listType", tag); return m; }))
                 .collect(Collectors.toList()));
-        routes.put("hotLookMore", q -> list(channel(q).sorted(by(b -> b.hot))));
-        routes.put("serializeLookMore", q -> list(channel(q).filter(b -> b.complete == 0).sorted(by(b -> b.hot))));
-        routes.put("finish", q -> list(channel(q).filter(b -> b.complete == 1).sorted(by(b -> b.hot))));
+        routes.put("hotLookMore", q -> list(hot(q)));
+        routes.put("serializeLookMore", q -> list(hot(q).filter(b -> b.complete == 0)));
+        routes.put("finish", q -> list(hot(q).filter(b -> b.complete == 1)));
         routes.put("rank", q -> {
             int type = num(q, "type");
             if (type != 1 && type != 2) {
                 throw new Refused("排行类型错误");
             }
-            return list(channel(q).sorted(by(b -> type == 1 ? b.hot : b.popularity)));
+            return list(type == 1 ? hot(q) : channel(q).sorted(by(b -> b.popularity)));
         });
         routes.put("ourWatch", q -> {
             List<Book> sample = new ArrayList<>(books);
@@ -138,7 +138,7 @@ public final class StubServer {
         });
         routes.put("youLike", q -> {
             List<String> likes = Arrays.asList(q.getOrDefault("likes", "0").split(","));
-            List<Book> all = channel(q).sorted(by(b -> b.hot)).collect(Collectors.toList());
+            List<Book> all = hot(q).collect(Collectors.toList());
             List<Book> liked = all.stream().filter(b -> likes.contains("0") || likes.contains("" + b.genre))
                     .collect(Collectors.toList());
             // the screen shows three fixed slots: top up with the channel's hot books
@@ -150,8 +150,8 @@ public final class StubServer {
             if (page < 1) {
                 throw new Refused("页码错误");
             }
-            return list(channel(q).filter(b -> status == 0 || b.complete == (status == 1 ? 1 : 0))
-                    .filter(b -> genre == 0 || b.genre == genre).sorted(by(b -> b.hot))
+            return list(hot(q).filter(b -> status == 0 || b.complete == (status == 1 ? 1 : 0))
+                    .filter(b -> genre == 0 || b.genre == genre)
                     .skip((page - 1) * 10L).limit(10));
         });
         routes.put("search", q -> {
@@ -190,14 +190,11 @@ public final class StubServer {
             }
             return map("content_content", String.join("\r\n", b.chapters.get(chapter - 1).text));
         });
-        routes.put("logincode", q -> issueCode(q, true));
-        routes.put("forgetcode", q -> issueCode(q, true));
-        routes.put("registercode", q -> issueCode(q, false));
+        routes.put("logincode", q -> sendCode(registered(q).phone));
+        routes.put("forgetcode", q -> sendCode(registered(q).phone));
+        routes.put("registercode", q -> sendCode(unregistered(q)));
         routes.put("register", q -> {
-            String phone = phone(q);
-            if (byPhone(phone) != null) {
-                throw new Refused("该手机号已注册");
-            }
+            String phone = unregistered(q);
             String password = password(q);
             checkCode(phone, q.get("code"));
             User u = new User();
@@ -209,10 +206,7 @@ public final class StubServer {
             return map("user_id", u.id);
         });
         routes.put("login", q -> {
-            User u = byPhone(phone(q));
-            if (u == null) {
-                throw new Refused("该手机号未注册");
-            }
+            User u = registered(q);
             if (num(q, "type") == 2) {
                 checkCode(u.phone, q.get("secret"));
             } else if (!u.password.equals(q.get("secret"))) {
@@ -221,20 +215,15 @@ public final class StubServer {
             return map("user_id", u.id, "user_name", name(u), "user_img", base + "img/avatar.png");
         });
         routes.put("forget", q -> {
-            User u = byPhone(phone(q));
-            if (u == null) {
-                throw new Refused("该手机号未注册");
-            }
+            User u = registered(q);
             String password = password(q);
             checkCode(u.phone, q.get("code"));
             u.password = password;
             return "密码已重置";
         });
         routes.put("cancelAccount", q -> {
-            User u = users.remove(q.getOrDefault("userId", ""));
-            if (u == null) {
-                throw new Refused("用户不存在");
-            }
+            User u = user(q);
+            users.remove(u.id);
             codes.remove(u.phone);
             return "账号已注销";
         });
@@ -348,14 +337,7 @@ public final class StubServer {
         }
     }
 
-    private String issueCode(Map<String, String> q, boolean registered) {
-        String phone = phone(q);
-        if (registered && byPhone(phone) == null) {
-            throw new Refused("该手机号未注册");
-        }
-        if (!registered && byPhone(phone) != null) {
-            throw new Refused("该手机号已注册");
-        }
+    private String sendCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);
@@ -390,6 +372,24 @@ public final class StubServer {
         return users.values().stream().filter(u -> u.phone.equals(phone)).findFirst().orElse(null);
     }
 
+    /** The user with the request's phone; refused when there is none. */
+    private User registered(Map<String, String> q) {
+        User u = byPhone(phone(q));
+        if (u == null) {
+            throw new Refused("该手机号未注册");
+        }
+        return u;
+    }
+
+    /** The request's phone; refused when a user has it already. */
+    private String unregistered(Map<String, String> q) {
+        String phone = phone(q);
+        if (byPhone(phone) != null) {
+            throw new Refused("该手机号已注册");
+        }
+        return phone;
+    }
+
     private User user(Map<String, String> q) {
         User u = users.get(q.getOrDefault("userId", ""));
         if (u == null) {
@@ -410,6 +410,11 @@ public final class StubServer {
     private Stream<Book> channel(Map<String, String> q) {
         int sex = num(q, "sex");
         return books.stream().filter(b -> sex == 0 || b.sex == sex);
+    }
+
+    /** The request's channel, hottest first. */
+    private Stream<Book> hot(Map<String, String> q) {
+        return channel(q).sorted(by(b -> b.hot));
     }
 
     private static boolean hasTag(Book b, int tag) {
