@@ -24,12 +24,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,7 +55,6 @@ public final class StubServer {
 
     static class Plan {
         String recharge_title, discount_price, original_cost;
-        int days;
     }
 
     static class Config {
@@ -76,7 +73,6 @@ public final class StubServer {
     static class Order {
         String id, userId, price;
         int payTime, payType;
-        long paidUntil; // set only when the billing service reports the order paid, which no stand-in does
     }
 
     /** A refusal: answered as {"code":0,"msg":reason}. */
@@ -229,16 +225,12 @@ public final class StubServer {
         });
         routes.put("queryUserInfo", q -> {
             User u = user(q);
-            long until = orders.stream().filter(o -> o.userId.equals(u.id)).mapToLong(o -> o.paidUntil).max().orElse(0);
-            boolean member = until > System.currentTimeMillis();
+            // Membership follows only a paid order, and no order is paid here: there is no billing
+            // service, and its stand-in in the app answers unpaid. So nobody is a member.
             return map("user_img", base + "img/avatar.png", "user_name", name(u), "user_sex", u.sex,
-                    "user_member", member ? 1 : 0,
-                    "end_date", member ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(until)) : "");
+                    "user_member", 0, "end_date", "");
         });
-        routes.put("getPayInfo", q -> config.plans.stream()
-                .map(p -> map("recharge_title", p.recharge_title, "discount_price", p.discount_price,
-                        "original_cost", p.original_cost))
-                .collect(Collectors.toList()));
+        routes.put("getPayInfo", q -> config.plans);
         routes.put("pay", q -> {
             User u = user(q);
             int payTime = num(q, "payTime");
