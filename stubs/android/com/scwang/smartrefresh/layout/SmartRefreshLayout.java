@@ -28,10 +28,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int state = IDLE;
     private float downY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
