@@ -9,7 +9,6 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -32,7 +31,6 @@ public class Banner extends FrameLayout {
     private List<?> images = new ArrayList<>();
     private int delayTime = 2000;
     private boolean autoPlay = true;
-    private boolean started;
     private OnBannerListener listener;
 
     private final Runnable advance = new Runnable() {
@@ -130,7 +128,6 @@ public class Banner extends FrameLayout {
             indicator.addView(dot, lp);
         }
         markDot(0);
-        started = true;
         schedule();
         return this;
     }
@@ -145,7 +142,7 @@ public class Banner extends FrameLayout {
     /** (Re)starts the timer when it should run, else stops it. */
     private void schedule() {
         removeCallbacks(advance);
-        if (started && autoPlay && shown.size() > 1 && isAttachedToWindow()) {
+        if (autoPlay && shown.size() > 1 && isAttachedToWindow()) {
             postDelayed(advance, delayTime);
         }
     }
@@ -160,18 +157,6 @@ public class Banner extends FrameLayout {
     protected void onDetachedFromWindow() {
         removeCallbacks(advance);
         super.onDetachedFromWindow();
-    }
-
-    /** A finger on the banner holds the pages still; the timer starts again when it lifts. */
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
-            removeCallbacks(advance);
-        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            schedule();
-        }
-        return super.dispatchTouchEvent(ev);
     }
 
     private class ImagePagerAdapter extends PagerAdapter {

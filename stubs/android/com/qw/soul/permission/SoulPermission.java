@@ -4,6 +4,7 @@
 package com.qw.soul.permission;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -65,70 +66,52 @@ public class SoulPermission {
             return;
         }
         String[] names = permissions.getPermissionsString();
-        Permission[] checked = new Permission[names.length];
         List<String> missing = new ArrayList<>();
-        List<Permission> refused = new ArrayList<>();
-        for (int i = 0; i < names.length; i++) {
-            checked[i] = new Permission(names[i], ContextCompat.checkSelfPermission(resumed, names[i]));
-            if (!checked[i].isGranted()) {
-                missing.add(names[i]);
-                refused.add(checked[i]);
+        for (String name : names) {
+            if (ContextCompat.checkSelfPermission(resumed, name) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(name);
             }
         }
-        if (missing.isEmpty()) {
-            listener.onAllPermissionOk(checked);
-        } else if (resumed instanceof FragmentActivity) {
-            RequestFragment fragment = new RequestFragment();
-            fragment.listener = listener;
-            fragment.checked = checked;
-            ((FragmentActivity) resumed).getSupportFragmentManager().beginTransaction()
-                    .add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
-            fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+        if (missing.isEmpty() || !(resumed instanceof FragmentActivity)) {
+            // All granted, or no activity in front to ask from.
+            answer(resumed, names, listener);
+            return;
+        }
+        RequestFragment fragment = new RequestFragment();
+        fragment.listener = listener;
+        fragment.names = names;
+        ((FragmentActivity) resumed).getSupportFragmentManager().beginTransaction()
+                .add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
+        fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+    }
+
+    /** Reports the grant state of every name: all of them when all are granted, else the refused ones. */
+    private static void answer(Context context, String[] names, CheckRequestPermissionsListener listener) {
+        Permission[] all = new Permission[names.length];
+        List<Permission> refused = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            all[i] = new Permission(names[i], ContextCompat.checkSelfPermission(context, names[i]));
+            if (all[i].grantResult != PackageManager.PERMISSION_GRANTED) {
+                refused.add(all[i]);
+            }
+        }
+        if (refused.isEmpty()) {
+            listener.onAllPermissionOk(all);
         } else {
-            // No activity in front to ask from.
             listener.onPermissionDenied(refused.toArray(new Permission[0]));
         }
     }
 
-    /** Headless fragment that makes the request and receives its result. */
+    /** Headless fragment that makes the request and, when it is answered, reports the grant state then. */
     public static class RequestFragment extends Fragment {
         CheckRequestPermissionsListener listener;
-        /** Grant state of every asked permission before the request. */
-        Permission[] checked;
+        String[] names;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            if (requestCode != REQUEST_CODE) {
-                return;
-            }
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (listener == null) {
-                // Re-created by the system after the request: nobody is waiting any more.
-                return;
-            }
-            List<Permission> all = new ArrayList<>();
-            List<Permission> refused = new ArrayList<>();
-            for (Permission before : checked) {
-                int result = before.grantResult;
-                if (!before.isGranted()) {
-                    // An interrupted request comes back with empty arrays: refused.
-                    result = PackageManager.PERMISSION_DENIED;
-                    for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
-                        if (permissions[i].equals(before.permissionName)) {
-                            result = grantResults[i];
-                        }
-                    }
-                }
-                Permission now = new Permission(before.permissionName, result);
-                all.add(now);
-                if (!now.isGranted()) {
-                    refused.add(now);
-                }
-            }
-            if (refused.isEmpty()) {
-                listener.onAllPermissionOk(all.toArray(new Permission[0]));
-            } else {
-                listener.onPermissionDenied(refused.toArray(new Permission[0]));
+            if (listener != null) { // null when re-created by the system: nobody is waiting any more
+                answer(getContext(), names, listener);
             }
         }
     }

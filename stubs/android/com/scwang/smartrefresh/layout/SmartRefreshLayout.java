@@ -126,9 +126,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private void release() {
         View content = content();
         if (state == PULL_DOWN && content.getTranslationY() >= headerHeight) {
-            startRefresh();
+            settle(REFRESHING, headerHeight);
+            refreshListener.onRefresh(this);
         } else if (state == PULL_UP && -content.getTranslationY() >= footerHeight) {
-            startLoadMore();
+            settle(LOADING, -footerHeight);
+            loadMoreListener.onLoadMore(this);
         } else if (state == PULL_DOWN || state == PULL_UP) {
             settle(IDLE, 0);
         }
@@ -160,24 +162,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (content != null) {
             content.animate().translationY(offset).setDuration(200).start();
         }
-    }
-
-    private void startRefresh() {
-        if (refreshListener == null) {
-            settle(IDLE, 0);
-            return;
-        }
-        settle(REFRESHING, headerHeight);
-        refreshListener.onRefresh(this);
-    }
-
-    private void startLoadMore() {
-        if (loadMoreListener == null || noMoreData) {
-            settle(IDLE, 0);
-            return;
-        }
-        settle(LOADING, -footerHeight);
-        loadMoreListener.onLoadMore(this);
     }
 
     @Override

@@ -1,8 +1,6 @@
 // Stand-in for SoulPermission (not served here): one permission and its grant state.
 package com.qw.soul.permission.bean;
 
-import android.content.pm.PackageManager;
-
 public class Permission {
 
     public final String permissionName;
@@ -12,9 +10,5 @@ public class Permission {
     public Permission(String permissionName, int grantResult) {
         this.permissionName = permissionName;
         this.grantResult = grantResult;
-    }
-
-    public boolean isGranted() {
-        return grantResult == PackageManager.PERMISSION_GRANTED;
     }
 }
