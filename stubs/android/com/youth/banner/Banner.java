@@ -9,7 +9,6 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -32,7 +31,6 @@ public class Banner extends FrameLayout {
     private List<?> images = new ArrayList<>();
     private int delayTime = 2000;
     private boolean autoPlay = true;
-    private boolean started;
     private OnBannerListener listener;
 
     private final Runnable advance = new Runnable() {
@@ -46,16 +44,8 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         pager = new ViewPager(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new LinearLayout(context);
@@ -138,7 +128,6 @@ public class Banner extends FrameLayout {
             indicator.addView(dot, lp);
         }
         markDot(0);
-        started = true;
         schedule();
         return this;
     }
@@ -153,7 +142,7 @@ public class Banner extends FrameLayout {
     /** (Re)starts the timer when it should run, else stops it. */
     private void schedule() {
         removeCallbacks(advance);
-        if (started && autoPlay && shown.size() > 1 && isAttachedToWindow()) {
+        if (autoPlay && shown.size() > 1 && isAttachedToWindow()) {
             postDelayed(advance, delayTime);
         }
     }
@@ -170,18 +159,6 @@ public class Banner extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
-    /** A finger on the banner holds the pages still; the timer starts again when it lifts. */
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
-            removeCallbacks(advance);
-        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            schedule();
-        }
-        return super.dispatchTouchEvent(ev);
-    }
-
     private class ImagePagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
@@ -195,7 +172,7 @@ public class Banner extends FrameLayout {
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            ImageView image = imageLoader.createImageView(getContext());
+            ImageView image = new ImageView(getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             image.setOnClickListener(new OnClickListener() {
                 @Override

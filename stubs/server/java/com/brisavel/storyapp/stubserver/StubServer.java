@@ -24,12 +24,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,7 +55,6 @@ public final class StubServer {
 
     static class Plan {
         String recharge_title, discount_price, original_cost;
-        int days;
     }
 
     static class Config {
@@ -76,7 +73,6 @@ public final class StubServer {
     static class Order {
         String id, userId, price;
         int payTime, payType;
-        long paidUntil; // set only when the billing service reports the order paid, which no stand-in does
     }
 
     /** A refusal: answered as {"code":0,"msg":reason}. */
@@ -121,15 +117,15 @@ public final class StubServer {
         routes.put("recommend", q -> Stream.of(1, 2, 3).flatMap(tag -> channel(q).filter(b -> hasTag(b, tag))
                 .map(b -> { Map<String, Object> m = summary(b); m.put("listType", tag); return m; }))
                 .collect(Collectors.toList()));
-        routes.put("hotLookMore", q -> list(channel(q).sorted(by(b -> b.hot))));
-        routes.put("serializeLookMore", q -> list(channel(q).filter(b -> b.complete == 0).sorted(by(b -> b.hot))));
-        routes.put("finish", q -> list(channel(q).filter(b -> b.complete == 1).sorted(by(b -> b.hot))));
+        routes.put("hotLookMore", q -> list(hot(q)));
+        routes.put("serializeLookMore", q -> list(hot(q).filter(b -> b.complete == 0)));
+        routes.put("finish", q -> list(hot(q).filter(b -> b.complete == 1)));
         routes.put("rank", q -> {
             int type = num(q, "type");
             if (type != 1 && type != 2) {
                 throw new Refused("排行类型错误");
             }
-            return list(channel(q).sorted(by(b -> type == 1 ? b.hot : b.popularity)));
+            return list(type == 1 ? hot(q) : channel(q).sorted(by(b -> b.popularity)));
         });
         routes.put("ourWatch", q -> {
             List<Book> sample = new ArrayList<>(books);
@@ -138,7 +134,7 @@ public final class StubServer {
         });
         routes.put("youLike", q -> {
             List<String> likes = Arrays.asList(q.getOrDefault("likes", "0").split(","));
-            List<Book> all = channel(q).sorted(by(b -> b.hot)).collect(Collectors.toList());
+            List<Book> all = hot(q).collect(Collectors.toList());
             List<Book> liked = all.stream().filter(b -> likes.contains("0") || likes.contains("" + b.genre))
                     .collect(Collectors.toList());
             // the screen shows three fixed slots: top up with the channel's hot books
@@ -150,8 +146,8 @@ public final class StubServer {
             if (page < 1) {
                 throw new Refused("页码错误");
             }
-            return list(channel(q).filter(b -> status == 0 || b.complete == (status == 1 ? 1 : 0))
-                    .filter(b -> genre == 0 || b.genre == genre).sorted(by(b -> b.hot))
+            return list(hot(q).filter(b -> status == 0 || b.complete == (status == 1 ? 1 : 0))
+                    .filter(b -> genre == 0 || b.genre == genre)
                     .skip((page - 1) * 10L).limit(10));
         });
         routes.put("search", q -> {
@@ -190,14 +186,11 @@ public final class StubServer {
             }
             return map("content_content", String.join("\r\n", b.chapters.get(chapter - 1).text));
         });
-        routes.put("logincode", q -> issueCode(q, true));
-        routes.put("forgetcode", q -> issueCode(q, true));
-        routes.put("registercode", q -> issueCode(q, false));
+        routes.put("logincode", q -> sendCode(registered(q).phone));
+        routes.put("forgetcode", q -> sendCode(registered(q).phone));
+        routes.put("registercode", q -> sendCode(unregistered(q)));
         routes.put("register", q -> {
-            String phone = phone(q);
-            if (byPhone(phone) != null) {
-                throw new Refused("该手机号已注册");
-            }
+            String phone = unregistered(q);
             String password = password(q);
             checkCode(phone, q.get("code"));
             User u = new User();
@@ -209,10 +202,7 @@ public final class StubServer {
             return map("user_id", u.id);
         });
         routes.put("login", q -> {
-            User u = byPhone(phone(q));
-            if (u == null) {
-                throw new Refused("该手机号未注册");
-            }
+            User u = registered(q);
             if (num(q, "type") == 2) {
                 checkCode(u.phone, q.get("secret"));
             } else if (!u.password.equals(q.get("secret"))) {
@@ -221,35 +211,26 @@ public final class StubServer {
             return map("user_id", u.id, "user_name", name(u), "user_img", base + "img/avatar.png");
         });
         routes.put("forget", q -> {
-            User u = byPhone(phone(q));
-            if (u == null) {
-                throw new Refused("该手机号未注册");
-            }
+            User u = registered(q);
             String password = password(q);
             checkCode(u.phone, q.get("code"));
             u.password = password;
             return "密码已重置";
         });
         routes.put("cancelAccount", q -> {
-            User u = users.remove(q.getOrDefault("userId", ""));
-            if (u == null) {
-                throw new Refused("用户不存在");
-            }
+            User u = user(q);
+            users.remove(u.id);
             codes.remove(u.phone);
             return "账号已注销";
         });
         routes.put("queryUserInfo", q -> {
             User u = user(q);
-            long until = orders.stream().filter(o -> o.userId.equals(u.id)).mapToLong(o -> o.paidUntil).max().orElse(0);
-            boolean member = until > System.currentTimeMillis();
+            // Membership follows only a paid order, and no order is paid here: there is no billing
+            // service, and its stand-in in the app answers unpaid. So nobody is a member.
             return map("user_img", base + "img/avatar.png", "user_name", name(u), "user_sex", u.sex,
-                    "user_member", member ? 1 : 0,
-                    "end_date", member ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(until)) : "");
+                    "user_member", 0, "end_date", "");
         });
-        routes.put("getPayInfo", q -> config.plans.stream()
-                .map(p -> map("recharge_title", p.recharge_title, "discount_price", p.discount_price,
-                        "original_cost", p.original_cost))
-                .collect(Collectors.toList()));
+        routes.put("getPayInfo", q -> config.plans);
         routes.put("pay", q -> {
             User u = user(q);
             int payTime = num(q, "payTime");
@@ -348,14 +329,7 @@ public final class StubServer {
         }
     }
 
-    private String issueCode(Map<String, String> q, boolean registered) {
-        String phone = phone(q);
-        if (registered && byPhone(phone) == null) {
-            throw new Refused("该手机号未注册");
-        }
-        if (!registered && byPhone(phone) != null) {
-            throw new Refused("该手机号已注册");
-        }
+    private String sendCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);
@@ -390,6 +364,24 @@ public final class StubServer {
         return users.values().stream().filter(u -> u.phone.equals(phone)).findFirst().orElse(null);
     }
 
+    /** The user with the request's phone; refused when there is none. */
+    private User registered(Map<String, String> q) {
+        User u = byPhone(phone(q));
+        if (u == null) {
+            throw new Refused("该手机号未注册");
+        }
+        return u;
+    }
+
+    /** The request's phone; refused when a user has it already. */
+    private String unregistered(Map<String, String> q) {
+        String phone = phone(q);
+        if (byPhone(phone) != null) {
+            throw new Refused("该手机号已注册");
+        }
+        return phone;
+    }
+
     private User user(Map<String, String> q) {
         User u = users.get(q.getOrDefault("userId", ""));
         if (u == null) {
@@ -410,6 +402,11 @@ public final class StubServer {
     private Stream<Book> channel(Map<String, String> q) {
         int sex = num(q, "sex");
         return books.stream().filter(b -> sex == 0 || b.sex == sex);
+    }
+
+    /** The request's channel, hottest first. */
+    private Stream<Book> hot(Map<String, String> q) {
+        return channel(q).sorted(by(b -> b.hot));
     }
 
     private static boolean hasTag(Book b, int tag) {
