@@ -4,7 +4,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,7 +21,17 @@ import android.widget.TextView;
 
 import com.brisavel.storyapp.stubserver.StubServer;
 import com.bumptech.glide.Glide;
+import com.brisavel.storyapp.ui.activity.MainActivity;
+import com.brisavel.storyapp.ui.activity.NovelDetailActivity;
+import com.brisavel.storyapp.ui.activity.ReadActivity;
+import com.brisavel.storyapp.ui.activity.ReadPreActivity;
+import com.brisavel.storyapp.ui.entity.Register;
+import com.brisavel.storyapp.ui.fragment.BookMineFragment;
 import com.brisavel.storyapp.ui.http.RequestManager;
+import com.brisavel.storyapp.ui.listener.OnCodeListener;
+import com.brisavel.storyapp.ui.listener.OnRegisterListener;
+import com.brisavel.storyapp.utils.Constant;
+import com.brisavel.storyapp.utils.SharedPreUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,12 +44,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +67,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppRunner {
     private static HttpServer server;
     private static ShadowActivity.PermissionsRequest answered;
+    /** The loading screen that reader() went through last. */
+    protected static ReadPreActivity loadingScreen;
 
     /**
      * Each test's new app talks to the stub server, and has a new event bus: the screens of earlier
@@ -99,7 +125,7 @@ public abstract class AppRunner {
 
     /** Lets time pass on the main looper, e.g. for postDelayed steps and answers in flight. */
     public static void idle(long millis) {
-        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
         for (int i = 0; i < 20; i++) {
             sleep(10);
             ShadowLooper.idleMainLooper();
@@ -228,5 +254,144 @@ public abstract class AppRunner {
         click(root, id);
         assertTrue("no toast", waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Texts on a view tree, scrolled out of sight or not. */
+    public static List<String> allTexts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(allTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** The titles on the list's rows on screen, after a layout pass. */
+    public static List<String> rows(RecyclerView list, int titleId) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(titleId)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** A tap on the tab, as a finger gives it. */
+    public static void tapTab(TabLayout tabs, int position) {
+        ((View) tabs.getTabAt(position).getCustomView().getParent()).performClick();
+        idle(0);
+    }
+
+    /** The home screen's page of that type, after a tap on its tab; its view. */
+    public static View tab(MainActivity main, Class<? extends Fragment> page) {
+        TabLayout tabs = main.findViewById(R.id.tab_tl_indicator);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            Fragment f = main.getSupportFragmentManager().getFragments().get(i);
+            if (page.isInstance(f)) {
+                tapTab(tabs, i);
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    /** The mine tab of a fresh home screen, logged in as a new user when a phone is given. */
+    public static View mine(String phone) {
+        if (phone != null) {
+            SharedPreUtils.getInstance().putString(Constant.USER_ID, signUp(phone, "secret1", 15));
+        }
+        View mine = tab(launch(MainActivity.class), BookMineFragment.class);
+        if (phone != null) {
+            assertTrue(waitFor(() -> ("书友" + phone.substring(7)).equals(text(mine, R.id.tv_user_name))));
+        }
+        return mine;
+    }
+
+    /** The view of the pager's page at that position. */
+    public static View page(ViewPager pages, int position) {
+        return ((FragmentPagerAdapter) pages.getAdapter()).getItem(position).getView();
+    }
+
+    /** A finger dragged down (dy > 0) or up the view's middle, then lifted. */
+    public static void pull(View view, int dy) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            float at = y + (i == 0 ? 0 : i == 1 ? dy / 10f : dy);
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], x, at, 0));
+        }
+        idle(0);
+    }
+
+    /** Runs the step with the console captured until a line matches; returns the pattern's group 1. */
+    public static String console(Runnable step, String regex) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        Matcher m = Pattern.compile(regex).matcher("");
+        System.setOut(new PrintStream(printed, true));
+        try {
+            step.run();
+            assertTrue(regex, waitFor(() -> m.reset(printed.toString()).find()));
+        } finally {
+            System.setOut(out);
+        }
+        return m.group(1);
+    }
+
+    /** A user made on the stub server (code and register); returns the user id. */
+    public static String signUp(String phone, String password, int sex) {
+        String[] box = new String[1];
+        String code = console(() -> RequestManager.getInstance().registercode(phone, new OnCodeListener() {
+            public void onCodeSuccess(String msg) { }
+            public void onCodeFail(String msg) { }
+        }), "SMS to " + phone + ": (\\d{6})");
+        RequestManager.getInstance().register(phone, password, sex, code, new OnRegisterListener() {
+            public void onRegisterSuccess(String msg, Register.MsgBean user, String p, String pw) { box[0] = user.getUser_id(); }
+            public void onRegisterFail(String msg) { box[0] = "fail " + msg; }
+        });
+        waitFor(() -> box[0] != null);
+        assertTrue(box[0], box[0].matches("\\d+"));
+        return box[0];
+    }
+
+    /** The detail screen as a book tap opens it, once the book's info has arrived. */
+    public static NovelDetailActivity detail(String bookId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class);
+        intent.putExtra("book_id", bookId);
+        NovelDetailActivity detail = launch(NovelDetailActivity.class, intent);
+        TextView title = detail.findViewById(R.id.tv_novel_title);
+        assertTrue(waitFor(() -> title.getText().length() > 0));
+        return detail;
+    }
+
+    /** Book detail → 开始阅读/继续阅读 → loading screen → the reader. */
+    public static ReadActivity open(String bookId) {
+        click(detail(bookId), R.id.btn_start_reader);
+        return reader();
+    }
+
+    /** The loading screen the app opened, then the reader it opens. */
+    public static ReadActivity reader() {
+        loadingScreen = nextOf(ReadPreActivity.class);
+        Activity[] read = new Activity[1];
+        assertTrue(waitFor(() -> {
+            idle(100);
+            return (read[0] = next()) != null;
+        }));
+        return (ReadActivity) read[0];
+    }
+
+    /** Lets the screen draw for a while, as a device does while a view settles. */
+    public static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            root.draw(new Canvas(bitmap));
+        }
     }
 }

@@ -1,8 +1,6 @@
 package com.brisavel.storyapp.jobs;
 
 import android.app.Activity;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,22 +13,13 @@ import com.brisavel.storyapp.ui.activity.login.RegisterActivity;
 import com.brisavel.storyapp.ui.activity.mine.SettingActivity;
 import com.brisavel.storyapp.ui.activity.mine.UserDetailActivity;
 import com.brisavel.storyapp.ui.activity.mine.UserSafeActivity;
-import com.brisavel.storyapp.ui.entity.Register;
 import com.brisavel.storyapp.ui.fragment.BookMineFragment;
-import com.brisavel.storyapp.ui.http.RequestManager;
-import com.brisavel.storyapp.ui.listener.OnCodeListener;
-import com.brisavel.storyapp.ui.listener.OnRegisterListener;
 import com.brisavel.storyapp.utils.Constant;
 import com.brisavel.storyapp.utils.SharedPreUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static com.brisavel.storyapp.AppRunner.*;
 import static org.junit.Assert.assertEquals;
@@ -40,7 +29,6 @@ import static org.junit.Assert.assertTrue;
 /** J18–J21 and J26: log in, register, WeChat login, forgotten password, settings; against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AppRunner {
-
 
     @Test
     public void j18LoginByPasswordAndByCode() {
@@ -180,59 +168,12 @@ public class AccountJobsTest extends AppRunner {
         assertEquals("该手机号未注册", toastOf(login, R.id.btn_user_login));
     }
 
-    // ---- helpers (shared with MineJobsTest) ----
-
-    /** The home screen's page of that type, after a tap on its tab; its view. */
-    static View tab(MainActivity main, Class<? extends Fragment> page) {
-        TabLayout tabs = main.findViewById(R.id.tab_tl_indicator);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            Fragment f = main.getSupportFragmentManager().getFragments().get(i);
-            if (page.isInstance(f)) {
-                tabs.getTabAt(i).select();
-                idle(0);
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + page.getSimpleName());
-    }
-
-    /** Runs the step with the console captured until a line matches; returns the pattern's group 1. */
-    static String console(Runnable step, String regex) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        Matcher m = Pattern.compile(regex).matcher("");
-        System.setOut(new PrintStream(printed, true));
-        try {
-            step.run();
-            assertTrue(regex, waitFor(() -> m.reset(printed.toString()).find()));
-        } finally {
-            System.setOut(out);
-        }
-        return m.group(1);
-    }
-
     /** Taps "send code" and returns the code the stub server issued. */
-    static String sendCode(Activity screen, String phone) {
+    private static String sendCode(Activity screen, String phone) {
         return console(() -> assertEquals("验证码已发送", toastOf(screen, R.id.tv_send_code)), "SMS to " + phone + ": (\\d{6})");
     }
 
-    static String wrong(String code) {
+    private static String wrong(String code) {
         return "000000".equals(code) ? "111111" : "000000";
-    }
-
-    /** A user made on the stub server (code and register); returns the user id. */
-    static String signUp(String phone, String password, int sex) {
-        String[] box = new String[1];
-        String code = console(() -> RequestManager.getInstance().registercode(phone, new OnCodeListener() {
-            public void onCodeSuccess(String msg) { }
-            public void onCodeFail(String msg) { }
-        }), "SMS to " + phone + ": (\\d{6})");
-        RequestManager.getInstance().register(phone, password, sex, code, new OnRegisterListener() {
-            public void onRegisterSuccess(String msg, Register.MsgBean user, String p, String pw) { box[0] = user.getUser_id(); }
-            public void onRegisterFail(String msg) { box[0] = "fail " + msg; }
-        });
-        waitFor(() -> box[0] != null);
-        assertTrue(box[0], box[0].matches("\\d+"));
-        return box[0];
     }
 }

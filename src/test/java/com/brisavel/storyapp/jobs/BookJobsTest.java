@@ -3,9 +3,6 @@ package com.brisavel.storyapp.jobs;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
@@ -23,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,31 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader measures its text as a device does
 public class BookJobsTest extends AppRunner {
 
-
-    /** The detail screen as a book tap opens it, once the book's info has arrived. */
-    static NovelDetailActivity detail(String bookId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class);
-        intent.putExtra("book_id", bookId);
-        NovelDetailActivity detail = launch(NovelDetailActivity.class, intent);
-        TextView title = detail.findViewById(R.id.tv_novel_title);
-        assertTrue(waitFor(() -> title.getText().length() > 0));
-        return detail;
-    }
-
-    /** Texts on a view tree, scrolled out of sight or not. */
-    static List<String> all(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
-
     @Test
     public void detailShowsTheBookAddsItStartsReadingAndAsksLogin() {
         NovelDetailActivity detail = detail("1");
@@ -68,15 +39,15 @@ public class BookJobsTest extends AppRunner {
                 "最新章节 第三章 药篓姑娘")));
         RecyclerView watch = detail.findViewById(R.id.recycler);
         assertTrue(waitFor(() -> watch.getChildCount() == 4));
-        List<String> before = all(watch);
+        List<String> before = allTexts(watch);
         click(detail, R.id.tv_novel_change);
-        assertTrue(waitFor(() -> watch.getChildCount() == 4 && !all(watch).equals(before)));
+        assertTrue(waitFor(() -> watch.getChildCount() == 4 && !allTexts(watch).equals(before)));
 
         click(detail, R.id.btn_add_shelf);
         assertEquals("已加入", text(detail, R.id.btn_add_shelf));
         click(detail, R.id.btn_start_reader);
         assertTrue(allowPermissions(detail));
-        ReaderJobsTest.reader();
+        reader();
         assertEquals("继续阅读", text(detail, R.id.btn_start_reader));
         NovelDetailActivity again = detail("1");
         assertEquals("继续阅读", text(again, R.id.btn_start_reader));
@@ -94,13 +65,13 @@ public class BookJobsTest extends AppRunner {
         RecyclerView chapters = list.findViewById(R.id.recycler);
         assertTrue(waitFor(() -> chapters.getChildCount() == 3));
         assertTrue(texts(list).containsAll(Arrays.asList("雾港奇案", "已完结", "共3章", "倒序")));
-        assertEquals(Arrays.asList("免费", "第一章 雾中来客", "免费", "第二章 空船", "免费", "第三章 真相"), all(chapters));
+        assertEquals(Arrays.asList("免费", "第一章 雾中来客", "免费", "第二章 空船", "免费", "第三章 真相"), allTexts(chapters));
         click(list, R.id.ll_novel_order);
-        assertEquals(Arrays.asList("免费", "第三章 真相", "免费", "第二章 空船", "免费", "第一章 雾中来客"), all(chapters));
+        assertEquals(Arrays.asList("免费", "第三章 真相", "免费", "第二章 空船", "免费", "第一章 雾中来客"), allTexts(chapters));
         assertTrue(texts(list).contains("正序"));
 
         chapters.getChildAt(0).findViewById(R.id.rl_chapter).performClick();
-        ReaderJobsTest.reader();
+        reader();
         assertTrue(PageFactory.getInstance().getPageText(0).startsWith("数字指向"));
         assertEquals(2, DbController.getInstance(list).searchById("5").getCurChapterPos());
     }

@@ -30,9 +30,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.brisavel.storyapp.AppRunner.*;
-import static com.brisavel.storyapp.jobs.MallJobsTest.page;
-import static com.brisavel.storyapp.jobs.MallJobsTest.pull;
-import static com.brisavel.storyapp.jobs.MallJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +37,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ListJobsTest extends AppRunner {
-
 
     /** J7: sex, status and genre filters change the list; pulling up at the end appends page 2; a row opens its book. */
     @Test

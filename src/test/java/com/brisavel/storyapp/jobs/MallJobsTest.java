@@ -1,11 +1,8 @@
 package com.brisavel.storyapp.jobs;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,13 +19,11 @@ import com.brisavel.storyapp.ui.activity.SearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static com.brisavel.storyapp.AppRunner.*;
 import static org.junit.Assert.assertEquals;
@@ -57,8 +52,7 @@ public class MallJobsTest extends AppRunner {
                 {R.id.banner, R.id.recycler, boyPicks, 3, Arrays.asList("星河剑主", "都市夜行人", "荒原寻踪", "铁甲边关"), "2"},
                 {R.id.banner, R.id.recycler, girlPicks, 3, Arrays.asList("晚风与你", "凤栖梧桐", "穿越之锦绣农家", "旧梦同人录"), "8"}};
         for (int tab = 0; tab < 3; tab++) {
-            ((View) tabs.getTabAt(tab).getCustomView().getParent()).performClick();
-            idle(0);
+            tapTab(tabs, tab);
             assertEquals(tab, pages.getCurrentItem());
             View page = page(pages, tab);
             Object[] want = expected[tab];
@@ -83,7 +77,7 @@ public class MallJobsTest extends AppRunner {
         assertTrue(waitFor(() -> "晚风与你".equals(slots(page, EDITOR).get(0))));
 
         // The choice tab's first banner is gated: the dialog's yes plays the video, then the book opens; later taps open it at once.
-        ((View) tabs.getTabAt(0).getCustomView().getParent()).performClick();
+        tapTab(tabs, 0);
         View choice = page(pages, 0);
         ViewPager banner = (ViewPager) ((ViewGroup) choice.findViewById(R.id.you_th_banner)).getChildAt(0);
         banner.getChildAt(0).performClick();
@@ -130,22 +124,6 @@ public class MallJobsTest extends AppRunner {
         assertTrue(waitFor(() -> texts(search).contains("暂无网络")));
     }
 
-    /** A finger dragged down (dy > 0) or up the view's middle, then lifted. */
-    static void pull(View view, int dy) {
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            float at = y + (i == 0 ? 0 : i == 1 ? dy / 10f : dy);
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], x, at, 0));
-        }
-        idle(0);
-    }
-
-    static View page(ViewPager pages, int tab) {
-        return ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab).getView();
-    }
-
     private static int bannerPages(View page, int bannerId) {
         ViewPager pager = (ViewPager) ((ViewGroup) page.findViewById(bannerId)).getChildAt(0);
         return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
@@ -157,15 +135,5 @@ public class MallJobsTest extends AppRunner {
             texts.add(((TextView) page.findViewById(id)).getText().toString());
         }
         return texts;
-    }
-
-    /** The titles on the list's rows on screen, after a layout pass. */
-    static List<String> rows(RecyclerView list, int titleId) {
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(titleId)).getText().toString());
-        }
-        return titles;
     }
 }

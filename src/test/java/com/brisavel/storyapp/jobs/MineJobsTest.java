@@ -16,7 +16,6 @@ import com.brisavel.storyapp.ui.activity.login.LoginActivity;
 import com.brisavel.storyapp.ui.activity.mine.AboutActivity;
 import com.brisavel.storyapp.ui.activity.mine.IssueHelpActivity;
 import com.brisavel.storyapp.ui.activity.mine.MemberCenterActivity;
-import com.brisavel.storyapp.ui.fragment.BookMineFragment;
 import com.brisavel.storyapp.ui.fragment.BookWelfareFragment;
 import com.brisavel.storyapp.ui.http.RequestManager;
 import com.brisavel.storyapp.utils.Constant;
@@ -34,7 +33,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import static com.brisavel.storyapp.AppRunner.*;
-import static com.brisavel.storyapp.jobs.AccountJobsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends AppRunner {
 
-
     @After
     public void tearDown() {
         Constant.isMember = false;
@@ -53,18 +50,6 @@ public class MineJobsTest extends AppRunner {
 
     private static int shownRes(View root, int id) {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** The mine tab of a fresh home screen, logged in as a new user when a phone is given. */
-    private static View mine(String phone) {
-        if (phone != null) {
-            SharedPreUtils.getInstance().putString(Constant.USER_ID, signUp(phone, "secret1", 15));
-        }
-        View mine = tab(launch(MainActivity.class), BookMineFragment.class);
-        if (phone != null) {
-            assertTrue(waitFor(() -> ("书友" + phone.substring(7)).equals(text(mine, R.id.tv_user_name))));
-        }
-        return mine;
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.brisavel.storyapp.jobs;
 
 import android.Manifest;
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -18,7 +17,6 @@ import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.bean.BookShelf;
 import com.brisavel.storyapp.db.DbController;
 import com.brisavel.storyapp.ui.activity.ReadActivity;
-import com.brisavel.storyapp.ui.activity.ReadPreActivity;
 import com.brisavel.storyapp.widget.view.PageFactory;
 
 import org.junit.Before;
@@ -33,10 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 import static com.brisavel.storyapp.AppRunner.*;
-import static com.brisavel.storyapp.jobs.BookJobsTest.all;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,39 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader measures and draws its text as a device does
 public class ReaderJobsTest extends AppRunner {
-    /** the loading screen last opened */
-    private static ReadPreActivity pre;
-
     @Before
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** Book detail → 开始阅读/继续阅读 → loading screen → the reader. */
-    static ReadActivity open(String bookId) {
-        click(BookJobsTest.detail(bookId), R.id.btn_start_reader);
-        return reader();
-    }
-
-    /** The loading screen the app opened, then the reader it opens. */
-    static ReadActivity reader() {
-        pre = nextOf(ReadPreActivity.class);
-        Activity[] read = new Activity[1];
-        assertTrue(waitFor(() -> {
-            idle(100);
-            return (read[0] = next()) != null;
-        }));
-        return (ReadActivity) read[0];
-    }
-
-    /** Lets the screen draw for a while, as a device does while a view settles. */
-    static void frames(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            root.draw(new Canvas(bitmap));
-        }
     }
 
     private static void tap(View view, float across) {
@@ -105,7 +71,7 @@ public class ReaderJobsTest extends AppRunner {
     }
 
     private static String loading() {
-        return ((TextView) pre.findViewById(R.id.tv_load)).getText().toString();
+        return ((TextView) loadingScreen.findViewById(R.id.tv_load)).getText().toString();
     }
 
     @Test
@@ -149,7 +115,7 @@ public class ReaderJobsTest extends AppRunner {
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(texts(drawer).containsAll(Arrays.asList("都市夜行人", "连载中", "共3章")));
         ListView chapters = read.findViewById(R.id.list_view);
-        assertTrue(all(chapters).containsAll(Arrays.asList("第一章最后一单", "第二章旧怀表", "第三章另一个买家")));
+        assertTrue(allTexts(chapters).containsAll(Arrays.asList("第一章最后一单", "第二章旧怀表", "第三章另一个买家")));
         chapters.performItemClick(chapters.getChildAt(2), 2, 2);
         assertTrue(waitFor(() -> saved("2").getCurChapterPos() == 2));
         assertTrue(pages.getPageText(0).startsWith("订表的人"));
@@ -170,7 +136,7 @@ public class ReaderJobsTest extends AppRunner {
 
         tap(page, 0.9f);
         click(read, R.id.iv_on_back);
-        assertEquals("喜欢这本书就加入书架吧", all(dialog().getWindow().getDecorView()).get(0));
+        assertEquals("喜欢这本书就加入书架吧", allTexts(dialog().getWindow().getDecorView()).get(0));
         click(dialog().getWindow().getDecorView(), R.id.btn_yes);
         assertTrue(read.isFinishing());
         assertTrue(saved("2").getIsAddShelf());

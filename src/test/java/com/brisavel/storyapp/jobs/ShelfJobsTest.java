@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.os.SystemClock;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +15,7 @@ import com.brisavel.storyapp.ui.activity.MainActivity;
 import com.brisavel.storyapp.ui.activity.NovelDetailActivity;
 import com.brisavel.storyapp.ui.activity.ReadActivity;
 import com.brisavel.storyapp.ui.activity.RecentlyReader;
+import com.brisavel.storyapp.ui.fragment.BookShelfFragment;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 
 import static com.brisavel.storyapp.AppRunner.*;
-import static com.brisavel.storyapp.jobs.BookJobsTest.all;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,11 +55,10 @@ public class ShelfJobsTest extends AppRunner {
     @Test
     public void shelfShowsRecommendationsAndBooksDeletesAndOpensThem() {
         MainActivity main = launch(MainActivity.class);
-        TabLayout tabs = main.findViewById(R.id.tab_tl_indicator);
-        tabs.getTabAt(0).select();
+        tab(main, BookShelfFragment.class);
         RecyclerView grid = main.findViewById(R.id.recycler_list);
         assertTrue(waitFor(() -> grid.getChildCount() == 2));
-        assertEquals(Arrays.asList("星河剑主", "墨行舟", "晚风与你", "苏晴"), all(grid));
+        assertEquals(Arrays.asList("星河剑主", "墨行舟", "晚风与你", "苏晴"), allTexts(grid));
 
         grid.getChildAt(0).performClick();
         click(dialog().getWindow().getDecorView(), R.id.btn_yes);
@@ -68,22 +66,22 @@ public class ShelfJobsTest extends AppRunner {
         assertTrue(waitFor(() -> texts(detail).contains("星河剑主")));
         click(detail, R.id.btn_add_shelf);
         click(detail, R.id.btn_start_reader);
-        ReadActivity read = ReaderJobsTest.reader();
+        ReadActivity read = reader();
         read.onBackPressed();
         close(read);
         click(detail, R.id.toolBar_onBack);
         close(detail);
         assertEquals(3, grid.getChildCount());
-        assertEquals(Arrays.asList("星河剑主", "读到：第一章 断剑"), all(main.findViewById(R.id.recycler1)).subList(0, 2));
+        assertEquals(Arrays.asList("星河剑主", "读到：第一章 断剑"), allTexts(main.findViewById(R.id.recycler1)).subList(0, 2));
 
         MainActivity later = launch(MainActivity.class); // the app started again
-        assertEquals(Arrays.asList("星河剑主", "读到：第一章 断剑"), all(later.findViewById(R.id.recycler1)).subList(0, 2));
+        assertEquals(Arrays.asList("星河剑主", "读到：第一章 断剑"), allTexts(later.findViewById(R.id.recycler1)).subList(0, 2));
         RecyclerView shelf = later.findViewById(R.id.recycler_list);
         assertTrue(waitFor(() -> shelf.getChildCount() == 3));
         shelf.getChildAt(2).performClick();
         assertEquals("1", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
         shelf.getChildAt(2).performLongClick();
-        assertEquals("确定要将此书删除吗？", all(dialog().getWindow().getDecorView()).get(0));
+        assertEquals("确定要将此书删除吗？", allTexts(dialog().getWindow().getDecorView()).get(0));
         click(dialog().getWindow().getDecorView(), R.id.btn_yes);
         assertEquals(2, shelf.getChildCount());
         assertNull(DbController.getInstance(later).searchById("1"));
@@ -96,7 +94,7 @@ public class ShelfJobsTest extends AppRunner {
         click(main, R.id.iv_recently_reader);
         assertTrue(texts(nextOf(RecentlyReader.class)).contains("暂无阅读记录"));
         for (String book : new String[]{"4", "6"}) {
-            ReadActivity read = ReaderJobsTest.open(book);
+            ReadActivity read = open(book);
             read.onBackPressed();
             click(dialog().getWindow().getDecorView(), R.id.btn_no);
             close(read);
@@ -108,10 +106,10 @@ public class ShelfJobsTest extends AppRunner {
                 texts(list));
         View row = list.getChildAt(0);
         swipe(list, row);
-        ReaderJobsTest.frames(history);
+        frames(history);
         assertTrue(texts(row).contains("删除"));
         click(row, R.id.delete_btn);
-        assertEquals("确定要将此书删除吗？", all(dialog().getWindow().getDecorView()).get(0));
+        assertEquals("确定要将此书删除吗？", allTexts(dialog().getWindow().getDecorView()).get(0));
         click(dialog().getWindow().getDecorView(), R.id.btn_yes);
         assertEquals(Arrays.asList("铁甲边关", "读到：第一章 哨所", "最近阅读"), texts(list));
         assertNull(DbController.getInstance(history).searchById("6"));

@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
@@ -122,8 +120,7 @@ public class StartJobsTest extends AppRunner {
         ViewPager pager = main.findViewById(R.id.tab_vp);
         assertEquals(Arrays.asList("书架", "书城", "福利", "我的"), tabTitles(tabs));
         for (int i : new int[]{3, 0, 2}) {
-            ((View) tabs.getTabAt(i).getCustomView().getParent()).performClick();
-            idle(0);
+            tapTab(tabs, i);
             assertEquals(i, pager.getCurrentItem());
         }
 
@@ -140,15 +137,14 @@ public class StartJobsTest extends AppRunner {
         MainActivity later = launch(MainActivity.class);
         TabLayout three = later.findViewById(R.id.tab_tl_indicator);
         assertEquals(Arrays.asList("书架", "书城", "我的"), tabTitles(three));
-        ((View) three.getTabAt(2).getCustomView().getParent()).performClick();
-        idle(0);
+        tapTab(three, 2);
         assertEquals(2, ((ViewPager) later.findViewById(R.id.tab_vp)).getCurrentItem());
     }
 
     private static java.util.List<String> tabTitles(TabLayout tabs) {
         java.util.List<String> titles = new java.util.ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            titles.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_item)).getText().toString());
+            titles.add(text(tabs.getTabAt(i).getCustomView(), R.id.tv_tab_item));
         }
         return titles;
     }

@@ -2,7 +2,7 @@ package com.brisavel.storyapp.ui.http;
 
 import android.os.Looper;
 
-import com.brisavel.storyapp.stubserver.StubServer;
+import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.ui.entity.Chapter;
 import com.brisavel.storyapp.ui.entity.ChapterContent;
 import com.brisavel.storyapp.ui.entity.Login;
@@ -18,22 +18,14 @@ import com.brisavel.storyapp.ui.listener.OnRankListener;
 import com.brisavel.storyapp.ui.listener.OnRecommendListener;
 import com.brisavel.storyapp.ui.listener.OnRegisterListener;
 import com.brisavel.storyapp.ui.listener.OnYouLikeListener;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
@@ -42,29 +34,14 @@ import static org.junit.Assert.assertTrue;
 
 /** RequestManager as the screens call it, against the stub server started in-process. */
 @RunWith(RobolectricTestRunner.class)
-public class RequestManagerTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        RequestManager.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
+public class RequestManagerTest extends AppRunner {
 
     /** Makes a call whose callbacks put their answer in the box (failures as "fail kind msg"), and
      * drives the main looper until it arrives; an answer off the main thread is recorded as such. */
-    private static Object call(Consumer<Consumer<Object>> request) throws InterruptedException {
+    private static Object call(Consumer<Consumer<Object>> request) {
         AtomicReference<Object> box = new AtomicReference<>();
         request.accept(answer -> box.set(Looper.myLooper() == Looper.getMainLooper() ? answer : "off main thread"));
-        for (long end = System.currentTimeMillis() + 10000; box.get() == null && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
+        waitFor(() -> box.get() != null);
         return box.get();
     }
 
@@ -90,18 +67,8 @@ public class RequestManagerTest {
     }
 
     /** Sends a code to the phone and reads it from the server's "SMS to <phone>: <code>" line. */
-    private static String smsCode(Consumer<Consumer<Object>> request, String phone) throws InterruptedException {
-        PrintStream console = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            assertEquals("验证码已发送", call(request));
-        } finally {
-            System.setOut(console);
-        }
-        Matcher m = Pattern.compile("SMS to " + phone + ": (\\d{6})").matcher(printed.toString());
-        assertTrue(printed.toString(), m.find());
-        return m.group(1);
+    private static String smsCode(Consumer<Consumer<Object>> request, String phone) {
+        return console(() -> assertEquals("验证码已发送", call(request)), "SMS to " + phone + ": (\\d{6})");
     }
 
     @Test
@@ -110,12 +77,12 @@ public class RequestManagerTest {
         assertEquals("fail 1 暂无数据", call(done -> rm.rank(2, 1, rank(done)))); // an empty list
         assertEquals("fail 1 排行类型错误", call(done -> rm.rank(0, 5, rank(done))));
         assertEquals("fail 手机号格式不正确", call(done -> rm.logincode(null, code(done))));
-        server.stop(0);
+        serverDown();
         assertEquals("fail 0 暂无网络", call(done -> rm.rank(0, 1, rank(done))));
     }
 
     @Test
-    public void channelRecommendHoldsTheThreeLists() throws Exception {
+    public void channelRecommendHoldsTheThreeLists() {
         @SuppressWarnings("unchecked")
         List<Recommend.MsgBean> list = (List<Recommend.MsgBean>) call(done -> RequestManager.getInstance().recommend(null, "a", "i", 15,
                 new OnRecommendListener() {
@@ -130,7 +97,7 @@ public class RequestManagerTest {
     }
 
     @Test
-    public void chaptersInOrderAndTextByBook() throws Exception {
+    public void chaptersInOrderAndTextByBook() {
         RequestManager rm = RequestManager.getInstance();
         assertEquals("[1, 2, 3]", call(done -> rm.chapter(3, 1, 1, chapters(done))).toString());
         assertEquals("[3, 2, 1]", call(done -> rm.chapter(3, 1, 2, chapters(done))).toString());
@@ -145,7 +112,7 @@ public class RequestManagerTest {
         };
     }
 
-    private static String text(int book, int chapter) throws InterruptedException {
+    private static String text(int book, int chapter) {
         return String.valueOf(call(done -> RequestManager.getInstance().chapterContent(book, chapter, 1,
                 new OnChapterContentListener() {
                     public void onChapterContentSuccess(ChapterContent c) { done.accept(c.getContent_content()); }
@@ -154,7 +121,7 @@ public class RequestManagerTest {
     }
 
     @Test
-    public void registerThenLogInByPasswordAndByCode() throws Exception {
+    public void registerThenLogInByPasswordAndByCode() {
         RequestManager rm = RequestManager.getInstance();
         String phone = "13800001234";
         String code = smsCode(done -> rm.registercode(phone, code(done)), phone);
@@ -175,7 +142,7 @@ public class RequestManagerTest {
     }
 
     @Test
-    public void rankTypesAndYouLikeCategories() throws Exception {
+    public void rankTypesAndYouLikeCategories() {
         RequestManager rm = RequestManager.getInstance();
         List<?> hot = (List<?>) call(done -> rm.rank(0, 1, rank(done)));
         List<?> popular = (List<?>) call(done -> rm.rank(0, 2, rank(done)));
@@ -192,7 +159,7 @@ public class RequestManagerTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Integer> likes(int sex, String likes) throws InterruptedException {
+    private static List<Integer> likes(int sex, String likes) {
         return (List<Integer>) call(done -> RequestManager.getInstance().youLike(sex, likes,
                 new OnYouLikeListener() {
                     public void OnYouLikeSuccess(List<YouLike.MsgBean> l) { done.accept(l.stream().map(YouLike.MsgBean::getBook_id).collect(Collectors.toList())); }
