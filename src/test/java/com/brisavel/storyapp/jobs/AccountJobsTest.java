@@ -34,15 +34,14 @@ public class AccountJobsTest extends AppRunner {
     public void j18LoginByPasswordAndByCode() {
         String phone = "13800001801";
         signUp(phone, "secret1", 15);
-        MainActivity main = launch(MainActivity.class);
-        View mine = tab(main, BookMineFragment.class);
+        View mine = mine(null);
         click(mine, R.id.tv_user_no_login);
         LoginActivity login = nextOf(LoginActivity.class);
         type(login, R.id.et_input_phone, phone);
         type(login, R.id.et_input_password, "wrong12");
         assertEquals("请勾选用户协议与隐私政策", toastOf(login, R.id.btn_user_login));
         click(login, R.id.rb_check);
-        assertEquals("密码错误", toastOf(login, R.id.btn_user_login));
+        assertEquals("密码错误", toastOf(login, R.id.btn_user_login)); // the right one logs in: J21
 
         click(login, R.id.ll_login_code);
         String code = sendCode(login, phone);
@@ -54,14 +53,6 @@ public class AccountJobsTest extends AppRunner {
         assertEquals(View.GONE, mine.findViewById(R.id.tv_user_no_login).getVisibility());
         idle(1100);
         assertTrue(login.isFinishing());
-
-        SharedPreUtils.getInstance().putString(Constant.USER_ID, "");
-        LoginActivity again = launch(LoginActivity.class);
-        type(again, R.id.et_input_phone, phone);
-        type(again, R.id.et_input_password, "secret1");
-        click(again, R.id.rb_check);
-        assertEquals("登录成功", toastOf(again, R.id.btn_user_login));
-        assertTrue(SharedPreUtils.getInstance().getString(Constant.USER_ID).length() > 0);
     }
 
     @Test
@@ -121,9 +112,8 @@ public class AccountJobsTest extends AppRunner {
     @Test
     public void j26SettingsDetailSecurityLogoutAndCancel() {
         String phone = "13800002601";
-        SharedPreUtils.getInstance().putString(Constant.USER_ID, signUp(phone, "secret1", 15));
-        View mine = tab(launch(MainActivity.class), BookMineFragment.class);
-        assertTrue(waitFor(() -> "书友2601".equals(text(mine, R.id.tv_user_name))));
+        View mine = mine(phone);
+        String userId = SharedPreUtils.getInstance().getString(Constant.USER_ID);
         click(mine, R.id.rl_user_setting);
         SettingActivity setting = nextOf(SettingActivity.class);
         click(setting, R.id.rl_user_detail);
@@ -136,35 +126,28 @@ public class AccountJobsTest extends AppRunner {
         click(setting, R.id.rl_user_safe);
         UserSafeActivity safe = nextOf(UserSafeActivity.class);
         assertEquals("已绑定", text(safe, R.id.tv_bind_status));
-        click(safe, R.id.rl_edit_pwd);
-        ForgetActivity change = nextOf(ForgetActivity.class);
-        assertEquals("修改密码", text(change, R.id.toolBar_title));
-        type(change, R.id.et_input_phone, phone);
-        String code = sendCode(change, phone);
-        type(change, R.id.et_input_password, "newpass1");
-        type(change, R.id.et_input_code, code);
-        assertEquals("密码已重置", toastOf(change, R.id.btn_submit));
+        click(safe, R.id.rl_edit_pwd); // the reset of J21, under its own title
+        assertEquals("修改密码", text(nextOf(ForgetActivity.class), R.id.toolBar_title));
 
         click(safe, R.id.rl_exit);
         assertTrue(safe.isFinishing());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_user_no_login).getVisibility());
         assertEquals("", SharedPreUtils.getInstance().getString(Constant.USER_ID));
-        click(mine, R.id.tv_user_no_login);
-        LoginActivity login = nextOf(LoginActivity.class);
-        type(login, R.id.et_input_phone, phone);
-        type(login, R.id.et_input_password, "newpass1");
-        click(login, R.id.rb_check);
-        assertEquals("登录成功", toastOf(login, R.id.btn_user_login));
-        assertTrue(waitFor(() -> mine.findViewById(R.id.ll_user_login).getVisibility() == View.VISIBLE));
-        idle(0); // the user info the mine page asked for arrives: settings open only then
 
-        click(mine, R.id.rl_user_setting);
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, userId); // logged in again, as J18 does
+        View again = tab(launch(MainActivity.class), BookMineFragment.class);
+        assertTrue(waitFor(() -> "书友2601".equals(text(again, R.id.tv_user_name))));
+        click(again, R.id.rl_user_setting);
         click(nextOf(SettingActivity.class), R.id.rl_user_safe);
         UserSafeActivity safe2 = nextOf(UserSafeActivity.class);
         click(safe2, R.id.rl_zhuxiao);
         assertEquals("账号已注销", toastOf(dialog().getWindow().getDecorView(), R.id.btn_yes));
         assertTrue(safe2.isFinishing());
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_user_no_login).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_user_no_login).getVisibility());
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_input_phone, phone);
+        type(login, R.id.et_input_password, "secret1");
+        click(login, R.id.rb_check);
         assertEquals("该手机号未注册", toastOf(login, R.id.btn_user_login));
     }
 

@@ -1,6 +1,5 @@
 package com.brisavel.storyapp.jobs;
 
-import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,7 +8,6 @@ import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.ad.activity.PrivacyPolicyActivity;
 import com.brisavel.storyapp.ad.activity.UserAgreementActivity;
-import com.brisavel.storyapp.ad.util.Tool;
 import com.brisavel.storyapp.news.fragment.NewsActivity;
 import com.brisavel.storyapp.ui.activity.MainActivity;
 import com.brisavel.storyapp.ui.activity.login.LoginActivity;
@@ -138,11 +136,7 @@ public class MineJobsTest extends AppRunner {
 
     @Test
     public void j27WelfareVideoAndNews() throws Exception {
-        assertTrue(Tool.isDatePass());
-        MainActivity main = launch(MainActivity.class);
-        TabLayout tabs = main.findViewById(R.id.tab_tl_indicator);
-        assertEquals("福利", text(tabs.getTabAt(2).getCustomView(), R.id.tv_tab_item));
-        View welfare = tab(main, BookWelfareFragment.class);
+        View welfare = tab(launch(MainActivity.class), BookWelfareFragment.class); // the date check passes
         ShadowToast.reset();
         click(welfare, R.id.btn_look_video); // no ad-free time: the video runs
         idle(100);

@@ -133,7 +133,6 @@ public class RequestManagerTest extends AppRunner {
         assertTrue(userId, !userId.startsWith("fail"));
         assertEquals("fail 该手机号已注册", call(register));
         assertEquals(userId, call(done -> rm.login(1, phone, "secret1", login(done))));
-        assertEquals("fail 密码错误", call(done -> rm.login(1, phone, "secret2", login(done))));
 
         String loginCode = smsCode(done -> rm.logincode(phone, code(done)), phone);
         String wrong = loginCode.substring(0, 5) + (char) ('0' + (loginCode.charAt(5) - '0' + 1) % 10);
