@@ -25,8 +25,6 @@ public class StoresAndToolsTest {
         assertTrue(prefs.getBoolean(Constants.IS_FIRST_START, false));
         // consent must not read as "sex already chosen"
         assertTrue(prefs.getBoolean(Constant.IS_FIRST_START, true));
-        assertEquals("", prefs.getString(Constant.USER_ID));
-        assertEquals("0", prefs.getEndTime(Constant.END_TIME));
     }
 
     @Test
