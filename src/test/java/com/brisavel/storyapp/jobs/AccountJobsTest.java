@@ -1,8 +1,6 @@
 package com.brisavel.storyapp.jobs;
 
 import android.app.Activity;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,22 +13,13 @@ import com.brisavel.storyapp.ui.activity.login.RegisterActivity;
 import com.brisavel.storyapp.ui.activity.mine.SettingActivity;
 import com.brisavel.storyapp.ui.activity.mine.UserDetailActivity;
 import com.brisavel.storyapp.ui.activity.mine.UserSafeActivity;
-import com.brisavel.storyapp.ui.entity.Register;
 import com.brisavel.storyapp.ui.fragment.BookMineFragment;
-import com.brisavel.storyapp.ui.http.RequestManager;
-import com.brisavel.storyapp.ui.listener.OnCodeListener;
-import com.brisavel.storyapp.ui.listener.OnRegisterListener;
 import com.brisavel.storyapp.utils.Constant;
 import com.brisavel.storyapp.utils.SharedPreUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static com.brisavel.storyapp.AppRunner.*;
 import static org.junit.Assert.assertEquals;
@@ -41,20 +30,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AppRunner {
 
-
     @Test
     public void j18LoginByPasswordAndByCode() {
         String phone = "13800001801";
         signUp(phone, "secret1", 15);
-        MainActivity main = launch(MainActivity.class);
-        View mine = tab(main, BookMineFragment.class);
+        View mine = mine(null);
         click(mine, R.id.tv_user_no_login);
         LoginActivity login = nextOf(LoginActivity.class);
         type(login, R.id.et_input_phone, phone);
         type(login, R.id.et_input_password, "wrong12");
         assertEquals("请勾选用户协议与隐私政策", toastOf(login, R.id.btn_user_login));
         click(login, R.id.rb_check);
-        assertEquals("密码错误", toastOf(login, R.id.btn_user_login));
+        assertEquals("密码错误", toastOf(login, R.id.btn_user_login)); // the right one logs in: J21
 
         click(login, R.id.ll_login_code);
         String code = sendCode(login, phone);
@@ -66,14 +53,6 @@ public class AccountJobsTest extends AppRunner {
         assertEquals(View.GONE, mine.findViewById(R.id.tv_user_no_login).getVisibility());
         idle(1100);
         assertTrue(login.isFinishing());
-
-        SharedPreUtils.getInstance().putString(Constant.USER_ID, "");
-        LoginActivity again = launch(LoginActivity.class);
-        type(again, R.id.et_input_phone, phone);
-        type(again, R.id.et_input_password, "secret1");
-        click(again, R.id.rb_check);
-        assertEquals("登录成功", toastOf(again, R.id.btn_user_login));
-        assertTrue(SharedPreUtils.getInstance().getString(Constant.USER_ID).length() > 0);
     }
 
     @Test
@@ -133,9 +112,8 @@ public class AccountJobsTest extends AppRunner {
     @Test
     public void j26SettingsDetailSecurityLogoutAndCancel() {
         String phone = "13800002601";
-        SharedPreUtils.getInstance().putString(Constant.USER_ID, signUp(phone, "secret1", 15));
-        View mine = tab(launch(MainActivity.class), BookMineFragment.class);
-        assertTrue(waitFor(() -> "书友2601".equals(text(mine, R.id.tv_user_name))));
+        View mine = mine(phone);
+        String userId = SharedPreUtils.getInstance().getString(Constant.USER_ID);
         click(mine, R.id.rl_user_setting);
         SettingActivity setting = nextOf(SettingActivity.class);
         click(setting, R.id.rl_user_detail);
@@ -148,91 +126,37 @@ public class AccountJobsTest extends AppRunner {
         click(setting, R.id.rl_user_safe);
         UserSafeActivity safe = nextOf(UserSafeActivity.class);
         assertEquals("已绑定", text(safe, R.id.tv_bind_status));
-        click(safe, R.id.rl_edit_pwd);
-        ForgetActivity change = nextOf(ForgetActivity.class);
-        assertEquals("修改密码", text(change, R.id.toolBar_title));
-        type(change, R.id.et_input_phone, phone);
-        String code = sendCode(change, phone);
-        type(change, R.id.et_input_password, "newpass1");
-        type(change, R.id.et_input_code, code);
-        assertEquals("密码已重置", toastOf(change, R.id.btn_submit));
+        click(safe, R.id.rl_edit_pwd); // the reset of J21, under its own title
+        assertEquals("修改密码", text(nextOf(ForgetActivity.class), R.id.toolBar_title));
 
         click(safe, R.id.rl_exit);
         assertTrue(safe.isFinishing());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_user_no_login).getVisibility());
         assertEquals("", SharedPreUtils.getInstance().getString(Constant.USER_ID));
-        click(mine, R.id.tv_user_no_login);
-        LoginActivity login = nextOf(LoginActivity.class);
-        type(login, R.id.et_input_phone, phone);
-        type(login, R.id.et_input_password, "newpass1");
-        click(login, R.id.rb_check);
-        assertEquals("登录成功", toastOf(login, R.id.btn_user_login));
-        assertTrue(waitFor(() -> mine.findViewById(R.id.ll_user_login).getVisibility() == View.VISIBLE));
-        idle(0); // the user info the mine page asked for arrives: settings open only then
 
-        click(mine, R.id.rl_user_setting);
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, userId); // logged in again, as J18 does
+        View again = tab(launch(MainActivity.class), BookMineFragment.class);
+        assertTrue(waitFor(() -> "书友2601".equals(text(again, R.id.tv_user_name))));
+        click(again, R.id.rl_user_setting);
         click(nextOf(SettingActivity.class), R.id.rl_user_safe);
         UserSafeActivity safe2 = nextOf(UserSafeActivity.class);
         click(safe2, R.id.rl_zhuxiao);
         assertEquals("账号已注销", toastOf(dialog().getWindow().getDecorView(), R.id.btn_yes));
         assertTrue(safe2.isFinishing());
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_user_no_login).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_user_no_login).getVisibility());
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_input_phone, phone);
+        type(login, R.id.et_input_password, "secret1");
+        click(login, R.id.rb_check);
         assertEquals("该手机号未注册", toastOf(login, R.id.btn_user_login));
     }
 
-    // ---- helpers (shared with MineJobsTest) ----
-
-    /** The home screen's page of that type, after a tap on its tab; its view. */
-    static View tab(MainActivity main, Class<? extends Fragment> page) {
-        TabLayout tabs = main.findViewById(R.id.tab_tl_indicator);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            Fragment f = main.getSupportFragmentManager().getFragments().get(i);
-            if (page.isInstance(f)) {
-                tabs.getTabAt(i).select();
-                idle(0);
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + page.getSimpleName());
-    }
-
-    /** Runs the step with the console captured until a line matches; returns the pattern's group 1. */
-    static String console(Runnable step, String regex) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        Matcher m = Pattern.compile(regex).matcher("");
-        System.setOut(new PrintStream(printed, true));
-        try {
-            step.run();
-            assertTrue(regex, waitFor(() -> m.reset(printed.toString()).find()));
-        } finally {
-            System.setOut(out);
-        }
-        return m.group(1);
-    }
-
     /** Taps "send code" and returns the code the stub server issued. */
-    static String sendCode(Activity screen, String phone) {
+    private static String sendCode(Activity screen, String phone) {
         return console(() -> assertEquals("验证码已发送", toastOf(screen, R.id.tv_send_code)), "SMS to " + phone + ": (\\d{6})");
     }
 
-    static String wrong(String code) {
+    private static String wrong(String code) {
         return "000000".equals(code) ? "111111" : "000000";
-    }
-
-    /** A user made on the stub server (code and register); returns the user id. */
-    static String signUp(String phone, String password, int sex) {
-        String[] box = new String[1];
-        String code = console(() -> RequestManager.getInstance().registercode(phone, new OnCodeListener() {
-            public void onCodeSuccess(String msg) { }
-            public void onCodeFail(String msg) { }
-        }), "SMS to " + phone + ": (\\d{6})");
-        RequestManager.getInstance().register(phone, password, sex, code, new OnRegisterListener() {
-            public void onRegisterSuccess(String msg, Register.MsgBean user, String p, String pw) { box[0] = user.getUser_id(); }
-            public void onRegisterFail(String msg) { box[0] = "fail " + msg; }
-        });
-        waitFor(() -> box[0] != null);
-        assertTrue(box[0], box[0].matches("\\d+"));
-        return box[0];
     }
 }

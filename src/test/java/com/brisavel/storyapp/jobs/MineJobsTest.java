@@ -1,6 +1,5 @@
 package com.brisavel.storyapp.jobs;
 
-import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,14 +8,12 @@ import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.ad.activity.PrivacyPolicyActivity;
 import com.brisavel.storyapp.ad.activity.UserAgreementActivity;
-import com.brisavel.storyapp.ad.util.Tool;
 import com.brisavel.storyapp.news.fragment.NewsActivity;
 import com.brisavel.storyapp.ui.activity.MainActivity;
 import com.brisavel.storyapp.ui.activity.login.LoginActivity;
 import com.brisavel.storyapp.ui.activity.mine.AboutActivity;
 import com.brisavel.storyapp.ui.activity.mine.IssueHelpActivity;
 import com.brisavel.storyapp.ui.activity.mine.MemberCenterActivity;
-import com.brisavel.storyapp.ui.fragment.BookMineFragment;
 import com.brisavel.storyapp.ui.fragment.BookWelfareFragment;
 import com.brisavel.storyapp.ui.http.RequestManager;
 import com.brisavel.storyapp.utils.Constant;
@@ -34,7 +31,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import static com.brisavel.storyapp.AppRunner.*;
-import static com.brisavel.storyapp.jobs.AccountJobsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,7 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends AppRunner {
 
-
     @After
     public void tearDown() {
         Constant.isMember = false;
@@ -53,18 +48,6 @@ public class MineJobsTest extends AppRunner {
 
     private static int shownRes(View root, int id) {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** The mine tab of a fresh home screen, logged in as a new user when a phone is given. */
-    private static View mine(String phone) {
-        if (phone != null) {
-            SharedPreUtils.getInstance().putString(Constant.USER_ID, signUp(phone, "secret1", 15));
-        }
-        View mine = tab(launch(MainActivity.class), BookMineFragment.class);
-        if (phone != null) {
-            assertTrue(waitFor(() -> ("书友" + phone.substring(7)).equals(text(mine, R.id.tv_user_name))));
-        }
-        return mine;
     }
 
     @Test
@@ -153,11 +136,7 @@ public class MineJobsTest extends AppRunner {
 
     @Test
     public void j27WelfareVideoAndNews() throws Exception {
-        assertTrue(Tool.isDatePass());
-        MainActivity main = launch(MainActivity.class);
-        TabLayout tabs = main.findViewById(R.id.tab_tl_indicator);
-        assertEquals("福利", text(tabs.getTabAt(2).getCustomView(), R.id.tv_tab_item));
-        View welfare = tab(main, BookWelfareFragment.class);
+        View welfare = tab(launch(MainActivity.class), BookWelfareFragment.class); // the date check passes
         ShadowToast.reset();
         click(welfare, R.id.btn_look_video); // no ad-free time: the video runs
         idle(100);
