@@ -315,14 +315,14 @@ public abstract class AppRunner {
         return ((FragmentPagerAdapter) pages.getAdapter()).getItem(position).getView();
     }
 
-    /** A finger dragged down (dy > 0) or up the view's middle, then lifted. */
-    public static void pull(View view, int dy) {
+    /** A finger dragged from the view's middle by (dx, dy), e.g. down for dy > 0, then lifted. */
+    public static void drag(View view, int dx, int dy) {
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < actions.length; i++) {
-            float at = y + (i == 0 ? 0 : i == 1 ? dy / 10f : dy);
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], x, at, 0));
+            float part = i == 0 ? 0 : i == 1 ? 0.1f : 1;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], x + dx * part, y + dy * part, 0));
         }
         idle(0);
     }

@@ -35,7 +35,7 @@ public class BookJobsTest extends AppRunner {
     @Test
     public void detailShowsTheBookAddsItStartsReadingAndAsksLogin() {
         NovelDetailActivity detail = detail("1");
-        assertTrue(texts(detail).containsAll(Arrays.asList("星河剑主", "墨行舟", "连载中", "236.0万人气", "9.2",
+        assertTrue(texts(detail).containsAll(Arrays.asList("星河剑主", "墨行舟", "连载中", "236.0万", "9.2",
                 "最新章节 第三章 药篓姑娘")));
         RecyclerView watch = detail.findViewById(R.id.recycler);
         assertTrue(waitFor(() -> watch.getChildCount() == 4));

@@ -31,6 +31,7 @@ import java.util.List;
 
 import static com.brisavel.storyapp.AppRunner.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J7 to J11: the mall's list screens, opened from the mall tabs (on a tall screen, so that whole lists show). */
@@ -47,7 +48,7 @@ public class ListJobsTest extends AppRunner {
         assertEquals(Arrays.asList("星河剑主", "晚风与你"), rows(list, R.id.item_novel_title).subList(0, 2));
         list.scrollToPosition(9);
         idle(100);
-        pull(category.findViewById(R.id.refreshLayout), -600);
+        drag(category.findViewById(R.id.refreshLayout), 0, -600);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12));
 
         click(category, R.id.ll_category_boy);
@@ -106,25 +107,31 @@ public class ListJobsTest extends AppRunner {
         assertEquals("连载小说", ((TextView) serial.findViewById(R.id.toolBar_title)).getText().toString());
     }
 
-    /** J11: the categories chosen at first start fill three top slots and the list below; a slot opens its book behind the video. */
+    /** J11: the categories chosen at first start fill three top slots and the list below, which scrolls to its last row on a phone; a slot opens its book behind the video. */
     @Test
+    @Config(qualifiers = "h470dp")
     public void guessYouLikeFromChosenCategories() {
         CategoryChooseActivity choose = launch(CategoryChooseActivity.class);
-        for (int box : new int[]{R.id.cb_xian_yan, R.id.cb_gu_yan, R.id.cb_xuan_yi, R.id.cb_through}) {
+        for (int box : new int[]{R.id.cb_xian_yan, R.id.cb_gu_yan, R.id.cb_fantas, R.id.cb_city, R.id.cb_xuan_yi,
+                R.id.cb_risk, R.id.cb_through, R.id.cb_soldier}) {
             click(choose, box);
         }
         click(choose, R.id.btn_enter);
         nextOf(MainActivity.class);
         YourLikeActivity like = fromMall(0, R.id.ll_novel_your_like, YourLikeActivity.class);
         RecyclerView list = like.findViewById(R.id.recycler);
-        assertTrue(waitFor(() -> rows(list, R.id.item_novel_title).equals(Arrays.asList("深夜来信", "初夏的约定"))));
-        assertEquals(Arrays.asList("晚风与你", "凤栖梧桐", "穿越之锦绣农家"), Arrays.asList(
+        List<String> all = Arrays.asList("都市夜行人", "荒原寻踪", "穿越之锦绣农家", "深夜来信", "铁甲边关", "初夏的约定");
+        assertTrue(waitFor(() -> rows(list, R.id.item_novel_title).equals(all)));
+        assertEquals(Arrays.asList("星河剑主", "晚风与你", "凤栖梧桐"), Arrays.asList(
                 text(like, R.id.tv_your_like_one), text(like, R.id.tv_your_like_two), text(like, R.id.tv_your_like_three)));
+        assertFalse(texts(like).contains("初夏的约定"));
+        drag(like.findViewById(R.id.refreshLayout), 0, -2000);
+        assertTrue(waitFor(() -> texts(like).contains("初夏的约定")));
         click(like, R.id.ll_your_like_two);
         click(dialog().getWindow().getDecorView(), R.id.btn_yes);
-        assertEquals("8", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
+        assertEquals("7", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
         list.getChildAt(0).performClick();
-        assertEquals("11", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
+        assertEquals("2", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
     }
 
     /** J7 to J11 with the server down: the no-network hint, or the toast where the screen has no hint. */

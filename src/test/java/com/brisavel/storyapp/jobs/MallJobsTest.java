@@ -68,12 +68,12 @@ public class MallJobsTest extends AppRunner {
         View page = page(pages, 2);
         View refresh = page.findViewById(R.id.refreshLayout);
         serverDown();
-        pull(refresh, 600);
+        drag(refresh, 0, 600);
         assertTrue(waitFor(() -> "暂无网络".equals(ShadowToast.getTextOfLatestToast())));
         serverUp();
         ((TextView) page.findViewById(R.id.tv_editor_recommend_one)).setText("");
         idle(300);
-        pull(refresh, 600);
+        drag(refresh, 0, 600);
         assertTrue(waitFor(() -> "晚风与你".equals(slots(page, EDITOR).get(0))));
 
         // The choice tab's first banner is gated: the dialog's yes plays the video, then the book opens; later taps open it at once.

@@ -111,7 +111,7 @@ public class MineJobsTest extends AppRunner {
         AboutActivity about = nextOf(AboutActivity.class);
         assertEquals(String.valueOf(about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionCode),
                 text(about, R.id.tv_version_code));
-        assertTrue(waitFor(() -> "1234567890".equals(text(about, R.id.tv_contact))));
+        assertTrue(waitFor(() -> "客服QQ：10000　工作时间：周一至周五 9:00-18:00".equals(text(about, R.id.tv_contact))));
         click(about, R.id.tv_user);
         nextOf(UserAgreementActivity.class);
         click(about, R.id.tv_privacy);
@@ -141,8 +141,14 @@ public class MineJobsTest extends AppRunner {
         click(welfare, R.id.btn_look_video); // no ad-free time: the video runs
         idle(100);
         assertNull(ShadowToast.getTextOfLatestToast());
-        SharedPreUtils.getInstance().putString(Constant.END_TIME, String.valueOf(System.currentTimeMillis() + 3600000));
         assertEquals("当前免广告时间还未用完", toastOf(welfare, R.id.btn_look_video));
+        SharedPreUtils.getInstance().putString(Constant.END_TIME, String.valueOf(System.currentTimeMillis() - 1)); // half an hour on
+        ShadowToast.reset();
+        click(welfare, R.id.btn_look_video);
+        idle(100);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        long end = Long.parseLong(SharedPreUtils.getInstance().getEndTime(Constant.END_TIME)) - System.currentTimeMillis();
+        assertTrue(end > 29 * 60000 && end <= 30 * 60000);
         assertEquals(View.VISIBLE, welfare.findViewById(R.id.cv_cardview2).getVisibility());
         click(welfare, R.id.btn_look_bews);
         nextOf(NewsActivity.class);

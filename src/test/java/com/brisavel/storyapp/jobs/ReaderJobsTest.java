@@ -16,6 +16,7 @@ import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.bean.BookShelf;
 import com.brisavel.storyapp.db.DbController;
+import com.brisavel.storyapp.ui.activity.NovelDetailActivity;
 import com.brisavel.storyapp.ui.activity.ReadActivity;
 import com.brisavel.storyapp.widget.view.PageFactory;
 
@@ -77,7 +78,9 @@ public class ReaderJobsTest extends AppRunner {
     @Test
     @Config(qualifiers = "w240dp-h320dp") // a small phone: a chapter takes two pages
     public void readerTurnsPagesAndChaptersAndKeepsThePlace() {
-        ReadActivity read = open("2");
+        NovelDetailActivity detail = detail("2");
+        click(detail, R.id.btn_start_reader);
+        ReadActivity read = reader();
         assertEquals("资源加载成功", loading());
         PageFactory pages = PageFactory.getInstance();
         View page = read.findViewById(R.id.page_view);
@@ -140,8 +143,11 @@ public class ReaderJobsTest extends AppRunner {
         click(dialog().getWindow().getDecorView(), R.id.btn_yes);
         assertTrue(read.isFinishing());
         assertTrue(saved("2").getIsAddShelf());
+        assertEquals("已加入", text(detail, R.id.btn_add_shelf));
+        click(detail, R.id.btn_add_shelf); // on the shelf already: the place stays
 
-        ReadActivity again = open("2");
+        click(detail, R.id.btn_start_reader);
+        ReadActivity again = reader();
         assertNotEquals("资源加载成功", loading()); // the text came from the cache
         assertEquals(1, PageFactory.getInstance().getCurPage());
         assertTrue(PageFactory.getInstance().getPageText(0).startsWith("怀表的主人"));

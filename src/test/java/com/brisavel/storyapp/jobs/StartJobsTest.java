@@ -123,6 +123,15 @@ public class StartJobsTest extends AppRunner {
             tapTab(tabs, i);
             assertEquals(i, pager.getCurrentItem());
         }
+        tapTab(tabs, 3);
+        frames(main); // the page slides in
+        drag(pager, pager.getWidth() / 2, 0); // a swipe to the page before: 福利
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(2, tabs.getSelectedTabPosition());
+        tapTab(tabs, 0);
+        frames(main);
+        drag(pager, -pager.getWidth() / 2, 0); // and from 书架 to 书城
+        assertEquals(1, tabs.getSelectedTabPosition());
 
         back(main);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

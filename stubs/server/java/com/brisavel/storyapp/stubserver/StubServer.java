@@ -159,7 +159,7 @@ public final class StubServer {
         routes.put("novelDetail", q -> {
             Book b = book(num(q, "bookId"));
             Map<String, Object> m = summary(b);
-            m.put("mood", String.format("%.1f万人气", b.popularity / 10000.0));
+            m.put("mood", String.format("%.1f万", b.popularity / 10000.0));
             m.put("newest", b.chapters.get(b.chapters.size() - 1).name);
             m.put("book_complete", b.complete);
             m.put("book_type", b.type);

@@ -137,6 +137,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initTabListener() {
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override

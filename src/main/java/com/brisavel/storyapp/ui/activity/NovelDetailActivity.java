@@ -376,6 +376,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
         BookShelf bookShelf = mDbController.searchById(bean.getBook_id() + "");
         if (bookShelf.getIsAddShelf()){
             //已加入书架
+            isAddShelf = true;
             mAddShelf.setText("已加入");
             mAddShelf.setTextColor(0xffffffff);
             mAddShelf.setBackgroundResource(R.drawable.shape_detail_no_add_shelf);

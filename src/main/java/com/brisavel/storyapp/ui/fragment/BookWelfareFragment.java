@@ -64,6 +64,8 @@ public class BookWelfareFragment extends BaseFragment implements OnTencentADList
 				ADHelper.getInstance().showVideoAD(getActivity(), new RewardVideoHelper.OnRewardVideoListener() {
 					@Override
 					public void onVideoClose() {
+						// half an hour without ads from now
+						SharedPreUtils.getInstance().putString(Constant.END_TIME, String.valueOf(System.currentTimeMillis() + 30 * 60 * 1000));
 					}
 				});
 				break;

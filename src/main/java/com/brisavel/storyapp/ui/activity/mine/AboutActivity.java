@@ -76,7 +76,7 @@ public class AboutActivity extends BaseActivity  implements OnContractListener {
 
     @Override
     public void onContractSuccess(String msg) {
-        mTvContact.setText("1234567890");
+        mTvContact.setText(msg);
     }
 
     @Override
