@@ -288,8 +288,9 @@ public abstract class AppRunner {
     /** The home screen's page of that type, after a tap on its tab; its view. */
     public static View tab(MainActivity main, Class<? extends Fragment> page) {
         TabLayout tabs = main.findViewById(R.id.tab_tl_indicator);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.tab_vp)).getAdapter();
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            Fragment f = main.getSupportFragmentManager().getFragments().get(i);
+            Fragment f = pages.getItem(i);
             if (page.isInstance(f)) {
                 tapTab(tabs, i);
                 return f.getView();

@@ -90,7 +90,7 @@ public class SoulPermission {
         Permission[] all = new Permission[names.length];
         List<Permission> refused = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
-            all[i] = new Permission(names[i], ContextCompat.checkSelfPermission(context, names[i]));
+            all[i] = new Permission(ContextCompat.checkSelfPermission(context, names[i]));
             if (all[i].grantResult != PackageManager.PERMISSION_GRANTED) {
                 refused.add(all[i]);
             }

@@ -12,7 +12,10 @@ import com.brisavel.storyapp.ad.activity.PrivacyPolicyActivity;
 import com.brisavel.storyapp.ad.activity.UserAgreementActivity;
 import com.brisavel.storyapp.ad.dialog.ExitDialog;
 import com.brisavel.storyapp.ad.util.Constants;
+import com.brisavel.storyapp.ui.activity.CategoryChooseActivity;
 import com.brisavel.storyapp.ui.activity.MainActivity;
+import com.brisavel.storyapp.ui.activity.SexChooseActivity;
+import com.brisavel.storyapp.utils.Constant;
 import com.brisavel.storyapp.utils.SharedPreUtils;
 
 import org.junit.After;
@@ -47,7 +50,7 @@ public class StartJobsTest extends AppRunner {
         Constants.AD_Tencent_OFF = true;
     }
 
-    /** J1 and J3: the links show both texts over the dialog; agreeing asks for the phone state, the switches answer, home opens. */
+    /** J1 and J3: the links show both texts over the dialog; agreeing asks for the phone state, the switches answer, home opens on 书城 of four tabs. */
     @Test
     public void adLauncherPolicyDialogLinksThenAgree() {
         com.brisavel.storyapp.ad.activity.LaunchActivity launch = launch(com.brisavel.storyapp.ad.activity.LaunchActivity.class);
@@ -65,7 +68,9 @@ public class StartJobsTest extends AppRunner {
         assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE},
                 shadowOf(launch).getLastRequestedPermission().requestedPermissions);
         assertTrue(allowPermissions(launch));
-        nextOf(MainActivity.class);
+        TabLayout tabs = nextOf(MainActivity.class).findViewById(R.id.tab_tl_indicator);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("书城", text(tabs.getTabAt(tabs.getSelectedTabPosition()).getCustomView(), R.id.tv_tab_item));
         assertFalse(Constants.AD_JRTT_OFF || Constants.AD_Tencent_OFF);
         assertTrue(launch.isFinishing());
     }
@@ -97,11 +102,35 @@ public class StartJobsTest extends AppRunner {
         assertFalse(SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_START, false));
     }
 
+    /** J2: the first start goes through the policy dialog, the sex and category choice to home, and keeps the choice. */
+    @Test
+    public void firstStartGoesThroughSexAndCategoryChoiceToHome() {
+        com.brisavel.storyapp.ui.activity.LaunchActivity launch = launch(com.brisavel.storyapp.ui.activity.LaunchActivity.class);
+        click(dialog().getWindow().getDecorView(), R.id.tv_dialog_agree);
+        assertTrue(allowPermissions(launch));
+        idle(2500);
+
+        SexChooseActivity sex = nextOf(SexChooseActivity.class);
+        click(sex, R.id.ll_sex_girl);
+        CategoryChooseActivity category = nextOf(CategoryChooseActivity.class);
+        assertEquals(1, SharedPreUtils.getInstance().getInt("sex_category", 0));
+        assertFalse(SharedPreUtils.getInstance().getBoolean(Constant.IS_FIRST_START, true));
+
+        click(category, R.id.cb_gu_yan);
+        click(category, R.id.cb_xuan_yi);
+        click(category, R.id.btn_enter);
+        nextOf(MainActivity.class);
+        SharedPreUtils prefs = SharedPreUtils.getInstance();
+        assertTrue(prefs.getBoolean(Constant.IS_CHOOSE_CATEGORY, false));
+        assertTrue(prefs.getBoolean(Constant.NOVEL_GUYAN, false) && prefs.getBoolean(Constant.NOVEL_XUANYI, false));
+        assertFalse(prefs.getBoolean(Constant.NOVEL_XIANYAN, true) || prefs.getBoolean(Constant.NOVEL_SOLIER, true));
+    }
+
     /** J2: once the first start is done, the other launcher asks its three permissions and goes straight home, the mall on the chosen channel. */
     @Test
     public void laterStartGoesStraightHome() {
         SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
-        SharedPreUtils.getInstance().putBoolean(com.brisavel.storyapp.utils.Constant.IS_FIRST_START, false);
+        SharedPreUtils.getInstance().putBoolean(Constant.IS_FIRST_START, false);
         SharedPreUtils.getInstance().putInt("sex_category", 15);
         com.brisavel.storyapp.ui.activity.LaunchActivity launch = launch(com.brisavel.storyapp.ui.activity.LaunchActivity.class);
         assertNull(dialog());

@@ -1,14 +1,12 @@
-// Stand-in for SoulPermission (not served here): one permission and its grant state.
+// Stand-in for SoulPermission (not served here): one permission's grant state.
 package com.qw.soul.permission.bean;
 
 public class Permission {
 
-    public final String permissionName;
     /** PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED. */
     public final int grantResult;
 
-    public Permission(String permissionName, int grantResult) {
-        this.permissionName = permissionName;
+    public Permission(int grantResult) {
         this.grantResult = grantResult;
     }
 }
