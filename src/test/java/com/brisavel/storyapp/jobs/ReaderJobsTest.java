@@ -140,11 +140,11 @@ public class ReaderJobsTest extends AppRunner {
         tap(page, 0.9f);
         click(read, R.id.iv_on_back);
         assertEquals("喜欢这本书就加入书架吧", allTexts(dialog().getWindow().getDecorView()).get(0));
-        click(dialog().getWindow().getDecorView(), R.id.btn_yes);
+        click(dialog().getWindow().getDecorView(), R.id.btn_no);
         assertTrue(read.isFinishing());
+        assertFalse(saved("2").getIsAddShelf());
+        assertEquals("加入书架成功", toastOf(detail, R.id.btn_add_shelf)); // the place the reader stored stays
         assertTrue(saved("2").getIsAddShelf());
-        assertEquals("已加入", text(detail, R.id.btn_add_shelf));
-        click(detail, R.id.btn_add_shelf); // on the shelf already: the place stays
 
         click(detail, R.id.btn_start_reader);
         ReadActivity again = reader();
@@ -157,12 +157,21 @@ public class ReaderJobsTest extends AppRunner {
 
     @Test
     public void withoutNetworkTheReaderStaysOnItsChapter() throws Exception {
-        ReadActivity read = open("4");
+        NovelDetailActivity detail = detail("4");
+        click(detail, R.id.btn_start_reader);
+        ReadActivity read = reader();
         serverDown();
         tap(read.findViewById(R.id.page_view), 0.9f);
         assertTrue(waitFor(() -> "暂无网络".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, saved("4").getCurChapterPos());
         assertTrue(PageFactory.getInstance().getPageText(0).startsWith("卡车把赵恒"));
+
+        read.onBackPressed(); // added from the reader: the detail shows it
+        click(dialog().getWindow().getDecorView(), R.id.btn_yes);
+        assertTrue(saved("4").getIsAddShelf());
+        assertEquals("已加入", text(detail, R.id.btn_add_shelf));
+        click(detail, R.id.btn_add_shelf);
+        assertEquals("暂无网络", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -104,6 +104,16 @@ public class ShelfJobsTest extends AppRunner {
         RecyclerView list = history.findViewById(R.id.recycler);
         assertEquals(Arrays.asList("大唐长歌", "读到：第一章 西市", "最近阅读", "铁甲边关", "读到：第一章 哨所", "更新"),
                 texts(list));
+        delete(history, list);
+        assertEquals(Arrays.asList("铁甲边关", "读到：第一章 哨所", "最近阅读"), texts(list));
+        assertNull(DbController.getInstance(history).searchById("6"));
+        assertFalse(texts(history).contains("暂无阅读记录"));
+        delete(history, list);
+        assertTrue(texts(history).contains("暂无阅读记录"));
+    }
+
+    /** Swipes the first row open and deletes its book. */
+    private static void delete(RecentlyReader history, RecyclerView list) {
         View row = list.getChildAt(0);
         swipe(list, row);
         frames(history);
@@ -111,8 +121,6 @@ public class ShelfJobsTest extends AppRunner {
         click(row, R.id.delete_btn);
         assertEquals("确定要将此书删除吗？", allTexts(dialog().getWindow().getDecorView()).get(0));
         click(dialog().getWindow().getDecorView(), R.id.btn_yes);
-        assertEquals(Arrays.asList("铁甲边关", "读到：第一章 哨所", "最近阅读"), texts(list));
-        assertNull(DbController.getInstance(history).searchById("6"));
     }
 
     /** A finger drawn from right to left across the row. */

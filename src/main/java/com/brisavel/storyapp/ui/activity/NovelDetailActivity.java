@@ -82,9 +82,9 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
     private  boolean isAddShelf = false;
     private boolean isReader = false;
     /**
-     * -1 means no chapter has been recorded yet. These reading-position fields are only loaded in
-     * initData and written back by insertDb, so saving the shelf or reader flag keeps the stored
-     * position.
+     * -1 means no chapter has been recorded yet. These reading-position fields are loaded from the
+     * stored row in initData and again before 加入书架, and written back by insertDb, so saving the
+     * shelf or reader flag keeps the stored position.
      */
     private int mCurChapterPos = -1;
     private int mCurPage = 0;
@@ -103,15 +103,23 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
         mDbController = DbController.getInstance(this);
         // This is null when the book has never been saved, and then every field keeps its default
         // above.
-        BookShelf bookShelf = mDbController.searchById(mBook_id);
+        BookShelf bookShelf = loadReadingState();
 
         if (bookShelf!=null){
             isAddShelf = bookShelf.getIsAddShelf();
+        }
+    }
+
+    /** Takes the book's reading state from its stored row, if there is one, and returns the row. */
+    private BookShelf loadReadingState(){
+        BookShelf bookShelf = mDbController.searchById(mBook_id);
+        if (bookShelf!=null){
             isReader = bookShelf.getIsReader();
             mCurChapterPos = bookShelf.getCurChapterPos();
             mCurPage = bookShelf.getCurPage();
             mChapterName = bookShelf.getChapterName();
         }
+        return bookShelf;
     }
 
     @Override
@@ -178,6 +186,8 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
                     if(!isAddShelf){
                         // The flag is set before insertDb because insertDb copies it into the row.
                         isAddShelf = true;
+                        // The reader may have stored a newer place since the screen opened.
+                        loadReadingState();
                         insertDb();
                         Toast.makeText(this, "加入书架成功", Toast.LENGTH_SHORT).show();
                         changeButton();
@@ -290,7 +300,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
      */
     private void insertDb(){
         // The row is rebuilt in full from bean and the current fields, including the reading
-        // position loaded in initData.
+        // position last loaded from the stored row.
         BookShelf bookShelf = new BookShelf();
         // Appending "" turns the id into a String, the same form used as the key in searchById.
         bookShelf.setBookId(bean.getBook_id() + "");

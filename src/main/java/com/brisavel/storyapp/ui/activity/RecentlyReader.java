@@ -80,7 +80,7 @@ public class RecentlyReader extends BaseActivity {
         }
         mBookRecordShelves.clear();
         mBookRecordShelves.addAll(bookShelves);
-        // The hint is made visible only here, when the list is empty at creation.
+        // The hint shows while the list is empty; onGetMessage updates it after a delete.
         if (mBookRecordShelves.size() == 0) {
             textView.setVisibility(View.VISIBLE);
         }
@@ -97,6 +97,7 @@ public class RecentlyReader extends BaseActivity {
 
         mBookRecordShelves.clear();
         mBookRecordShelves.addAll(bookShelves);
+        textView.setVisibility(mBookRecordShelves.size() == 0 ? View.VISIBLE : View.GONE);
         mBookReadRecordAdapter.notifyDataSetChanged();
     }
 
