@@ -27,10 +27,8 @@ for aar in "$aars"/*.aar; do
 done
 
 extra=$(IFS=:; echo "${packages[*]}")
-assets=()
-[[ -d $base/src/main/assets ]] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" \
+  -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -F "$target/storyapp.ap_"
 

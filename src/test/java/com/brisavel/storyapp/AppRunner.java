@@ -111,7 +111,7 @@ public abstract class AppRunner {
         }
     }
 
-    /** Runs the main looper (and its delayed tasks) until the condition holds; false after 10 s. */
+    /** Runs the main looper's due tasks until the condition holds; false after 10 s. */
     public static boolean waitFor(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper();

@@ -5,11 +5,9 @@ package com.brisavel.storyapp.bean;
  */
 public class History {
 
-    private Long id;
     private String name;
 
-    public History(Long id, String name) {
-        this.id = id;
+    public History(String name) {
         this.name = name;
     }
 

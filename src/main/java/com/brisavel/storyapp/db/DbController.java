@@ -129,10 +129,10 @@ public class DbController {
     /** Latest first. */
     public List<History> searchAllHistory() {
         List<History> list = new ArrayList<>();
-        try (Cursor c = mHelper.getReadableDatabase().query(HISTORY, new String[]{"_id", "name"}, null, null,
+        try (Cursor c = mHelper.getReadableDatabase().query(HISTORY, new String[]{"name"}, null, null,
                 null, null, "_id DESC")) {
             while (c.moveToNext()) {
-                list.add(new History(c.getLong(0), c.getString(1)));
+                list.add(new History(c.getString(0)));
             }
         }
         return list;

@@ -59,9 +59,9 @@ public class DbControllerTest {
 
     @Test
     public void searchHistoryIsLatestFirstWithoutRepeats() {
-        db.insertOrReplaceHistory(new History(null, "斗破"));
-        db.insertOrReplaceHistory(new History(null, "凡人"));
-        db.insertOrReplaceHistory(new History(null, "斗破"));
+        db.insertOrReplaceHistory(new History("斗破"));
+        db.insertOrReplaceHistory(new History("凡人"));
+        db.insertOrReplaceHistory(new History("斗破"));
         List<History> all = db.searchAllHistory();
         assertEquals(2, all.size());
         assertEquals("斗破", all.get(0).getName());

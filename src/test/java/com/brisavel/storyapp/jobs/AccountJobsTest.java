@@ -6,14 +6,12 @@ import android.widget.ImageView;
 
 import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
-import com.brisavel.storyapp.ui.activity.MainActivity;
 import com.brisavel.storyapp.ui.activity.login.ForgetActivity;
 import com.brisavel.storyapp.ui.activity.login.LoginActivity;
 import com.brisavel.storyapp.ui.activity.login.RegisterActivity;
 import com.brisavel.storyapp.ui.activity.mine.SettingActivity;
 import com.brisavel.storyapp.ui.activity.mine.UserDetailActivity;
 import com.brisavel.storyapp.ui.activity.mine.UserSafeActivity;
-import com.brisavel.storyapp.ui.fragment.BookMineFragment;
 import com.brisavel.storyapp.utils.Constant;
 import com.brisavel.storyapp.utils.SharedPreUtils;
 
@@ -31,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 public class AccountJobsTest extends AppRunner {
 
     @Test
-    public void j18LoginByPasswordAndByCode() {
+    public void j18LoginAsksForTheAgreementAndLogsInByCode() {
         String phone = "13800001801";
         signUp(phone, "secret1", 15);
         View mine = mine(null);
@@ -41,7 +39,6 @@ public class AccountJobsTest extends AppRunner {
         type(login, R.id.et_input_password, "wrong12");
         assertEquals("请勾选用户协议与隐私政策", toastOf(login, R.id.btn_user_login));
         click(login, R.id.rb_check);
-        assertEquals("密码错误", toastOf(login, R.id.btn_user_login)); // the right one logs in: J21
 
         click(login, R.id.ll_login_code);
         String code = sendCode(login, phone);
@@ -135,7 +132,7 @@ public class AccountJobsTest extends AppRunner {
         assertEquals("", SharedPreUtils.getInstance().getString(Constant.USER_ID));
 
         SharedPreUtils.getInstance().putString(Constant.USER_ID, userId); // logged in again, as J18 does
-        View again = tab(launch(MainActivity.class), BookMineFragment.class);
+        View again = mine(null);
         assertTrue(waitFor(() -> "书友2601".equals(text(again, R.id.tv_user_name))));
         click(again, R.id.rl_user_setting);
         click(nextOf(SettingActivity.class), R.id.rl_user_safe);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
@@ -96,7 +95,7 @@ public class ListJobsTest extends AppRunner {
         LookMoreActivity hot = fromMall(0, R.id.tv_more_hot, LookMoreActivity.class);
         RecyclerView list = hot.findViewById(R.id.recycler);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12));
-        assertEquals("热门小说", ((TextView) hot.findViewById(R.id.toolBar_title)).getText().toString());
+        assertEquals("热门小说", text(hot, R.id.toolBar_title));
         assertEquals(Arrays.asList("星河剑主", "晚风与你"), first(list, 2));
         list.getChildAt(0).performClick();
         assertEquals("1", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
@@ -104,7 +103,7 @@ public class ListJobsTest extends AppRunner {
         LookMoreActivity serial = fromMall(1, R.id.tv_more_serialize, LookMoreActivity.class);
         RecyclerView boys = serial.findViewById(R.id.recycler);
         assertTrue(waitFor(() -> rows(boys, R.id.item_novel_title).equals(Arrays.asList("星河剑主", "都市夜行人", "荒原寻踪", "铁甲边关"))));
-        assertEquals("连载小说", ((TextView) serial.findViewById(R.id.toolBar_title)).getText().toString());
+        assertEquals("连载小说", text(serial, R.id.toolBar_title));
     }
 
     /** J11: the categories chosen at first start fill three top slots and the list below, which scrolls to its last row on a phone; a slot opens its book behind the video. */

@@ -132,7 +132,7 @@ public class MallJobsTest extends AppRunner {
     private static List<String> slots(View page, int[] ids) {
         List<String> texts = new ArrayList<>();
         for (int id : ids) {
-            texts.add(((TextView) page.findViewById(id)).getText().toString());
+            texts.add(text(page, id));
         }
         return texts;
     }

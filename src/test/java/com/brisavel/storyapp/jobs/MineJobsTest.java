@@ -20,7 +20,6 @@ import com.brisavel.storyapp.utils.Constant;
 import com.brisavel.storyapp.utils.SharedPreUtils;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,11 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J22–J25 and J27: the mine page, member centre, feedback, about and the welfare tab; their screens offline. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends AppRunner {
-
-    @After
-    public void tearDown() {
-        Constant.isMember = false;
-    }
 
     private static int shownRes(View root, int id) {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();

@@ -72,7 +72,7 @@ public class ReaderJobsTest extends AppRunner {
     }
 
     private static String loading() {
-        return ((TextView) loadingScreen.findViewById(R.id.tv_load)).getText().toString();
+        return text(loadingScreen, R.id.tv_load);
     }
 
     @Test
@@ -236,7 +236,7 @@ public class ReaderJobsTest extends AppRunner {
         tap(page, 0.5f);
         click(again, R.id.tv_setting);
         sheet = dialog().getWindow().getDecorView();
-        assertEquals("14", ((TextView) sheet.findViewById(R.id.text_size_value)).getText().toString());
+        assertEquals("14", text(sheet, R.id.text_size_value));
         assertTrue(((RadioButton) sheet.findViewById(R.id.rb_typeface_katong)).isChecked());
         assertTrue(((RadioButton) sheet.findViewById(R.id.rb_slide)).isChecked());
         assertEquals(2, com.brisavel.storyapp.utils.Config.getInstance().getPageMode());

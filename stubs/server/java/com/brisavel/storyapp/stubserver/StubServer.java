@@ -1,8 +1,8 @@
 /*
  * Stand-in for the StoryApp server, which is not available: a small working replacement that
  * serves the catalogue in stubs/server/data (books, chapters, banners, plans, contact text, welfare
- * flag) and keeps users, SMS codes, orders and feedback in memory while it runs. It has no SMS: a
- * code is printed on its console. Covers are plain placeholder images it draws itself.
+ * flag) and keeps users, SMS codes and feedback in memory while it runs; an order is only numbered.
+ * It has no SMS: a code is printed on its console. Covers are plain placeholder images it draws itself.
  * Each call is a form POST (or GET with a query) to /<method>; answers are
  * {"code":1,"msg":payload} or {"code":0,"msg":"reason"} ({"code":1,"data":{...}} for the welfare config).
  */
@@ -70,11 +70,6 @@ public final class StubServer {
         int sex;
     }
 
-    static class Order {
-        String id, userId, price;
-        int payTime, payType;
-    }
-
     /** A refusal: answered as {"code":0,"msg":reason}. */
     static class Refused extends RuntimeException {
         Refused(String reason) {
@@ -87,7 +82,6 @@ public final class StubServer {
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
-    private final List<Order> orders = new ArrayList<>();
     private final List<String> feedback = new ArrayList<>();
     private final Random random = new Random();
     private int lastId = 10000;
@@ -187,7 +181,7 @@ public final class StubServer {
             return map("content_content", String.join("\r\n", b.chapters.get(chapter - 1).text));
         });
         routes.put("logincode", q -> sendCode(registered(q).phone));
-        routes.put("forgetcode", q -> sendCode(registered(q).phone));
+        routes.put("forgetcode", routes.get("logincode"));
         routes.put("registercode", q -> sendCode(unregistered(q)));
         routes.put("register", q -> {
             String phone = unregistered(q);
@@ -232,7 +226,7 @@ public final class StubServer {
         });
         routes.put("getPayInfo", q -> config.plans);
         routes.put("pay", q -> {
-            User u = user(q);
+            user(q);
             int payTime = num(q, "payTime");
             if (payTime < 1 || payTime > config.plans.size()) {
                 throw new Refused("请选择会员套餐");
@@ -241,15 +235,9 @@ public final class StubServer {
             if (!plan.discount_price.equals(q.get("price"))) {
                 throw new Refused("价格不符");
             }
-            Order o = new Order();
-            o.id = "SA" + System.currentTimeMillis() + (++lastId);
-            o.userId = u.id;
-            o.payTime = payTime;
-            o.price = plan.discount_price;
-            o.payType = num(q, "payType");
-            orders.add(o);
-            return "out_trade_no=" + o.id + "&subject=" + plan.recharge_title + "&total_amount=" + o.price
-                    + "&pay_type=" + o.payType;
+            String orderId = "SA" + System.currentTimeMillis() + (++lastId);
+            return "out_trade_no=" + orderId + "&subject=" + plan.recharge_title + "&total_amount=" + plan.discount_price
+                    + "&pay_type=" + num(q, "payType");
         });
         routes.put("help", q -> {
             String content = q.getOrDefault("content", "").trim();

@@ -226,7 +226,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         mFillingText = false;
         hideKeyboard();
 
-        DbController.getInstance(this).insertOrReplaceHistory(new History(null, keyword));
+        DbController.getInstance(this).insertOrReplaceHistory(new History(keyword));
 
         mMode = MODE_RESULT;
         mKeyword = keyword;

@@ -4,6 +4,10 @@ package com.brisavel.storyapp.ui.entity;
 public class Novel {
     private MsgBean msg;
 
+    public Novel(MsgBean msg) {
+        this.msg = msg;
+    }
+
     public MsgBean getMsg() {
         return msg;
     }

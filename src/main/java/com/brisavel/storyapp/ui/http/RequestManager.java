@@ -127,7 +127,8 @@ public class RequestManager {
     }
 
     public void novelDetail(String bookId, OnNovelListener l) {
-        request("novelDetail", Novel.class, l::onSuccess, (m, t) -> l.onFail(m), "bookId", bookId);
+        request("novelDetail", Novel.MsgBean.class, (Novel.MsgBean m) -> l.onSuccess(new Novel(m)),
+                (m, t) -> l.onFail(m), "bookId", bookId);
     }
 
     public void ourWatch(String appid, String imei, OnOurWatchListener l) {
@@ -254,8 +255,7 @@ public class RequestManager {
                 if (answer.get("code").getAsInt() != 1) {
                     msg = payload.getAsString();
                 } else {
-                    // Novel holds the envelope's msg itself, so it is read from the whole answer.
-                    result = mGson.fromJson(type == Novel.class ? answer : payload, type);
+                    result = mGson.fromJson(payload, type);
                     if (result instanceof Collection && ((Collection<?>) result).isEmpty()) {
                         result = null;
                     }

@@ -34,9 +34,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_common);
-        this.setCanceledOnTouchOutside(true);
-        // As in ZhuxiaoDialog: after setCanceledOnTouchOutside, so neither back nor an outside
-        // touch cancels; only the two buttons close the dialog.
+        // Neither back nor an outside touch cancels; only the two buttons close the dialog.
         this.setCancelable(false);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(this.getContext().getResources().getColor(R.color.transparent)));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

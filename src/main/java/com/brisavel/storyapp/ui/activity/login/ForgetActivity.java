@@ -186,19 +186,15 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
                 int nums = (int) msg.obj;
-                if (mSendCode != null) {
-                    mSendCode.setText("剩余 " + nums + " 秒");
-                }
+                mSendCode.setText("剩余 " + nums + " 秒");
                 // At zero the timer stops, the link comes back and the counter is reset.
                 if (nums <= 0) {
                     if (mTimer != null) {
                         mTimer.cancel();
                         mTimer = null;
                     }
-                    if (mSendCode != null) {
-                        mSendCode.setText("获取验证码");
-                        mSendCode.setEnabled(true);
-                    }
+                    mSendCode.setText("获取验证码");
+                    mSendCode.setEnabled(true);
                     ForgetActivity.this.nums = 120;
                 }
             }

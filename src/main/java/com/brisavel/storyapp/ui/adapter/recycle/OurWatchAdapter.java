@@ -12,16 +12,16 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.brisavel.storyapp.R;
 import com.brisavel.storyapp.ui.activity.NovelDetailActivity;
-import com.brisavel.storyapp.ui.entity.OurWatch;
+import com.brisavel.storyapp.ui.entity.BookSummary;
 
 import java.util.List;
 
 public class OurWatchAdapter extends RecyclerView.Adapter<OurWatchAdapter.OurHolder> {
 
     private final Context context;
-    private List<OurWatch.MsgBean> list;
+    private List<? extends BookSummary> list;
 
-    public OurWatchAdapter(Context context, List<OurWatch.MsgBean> msg) {
+    public OurWatchAdapter(Context context, List<? extends BookSummary> msg) {
         this.context = context;
         this.list = msg;
     }
@@ -35,7 +35,7 @@ public class OurWatchAdapter extends RecyclerView.Adapter<OurWatchAdapter.OurHol
 
     @Override
     public void onBindViewHolder(OurHolder holder, int position) {
-        final OurWatch.MsgBean bean = list.get(position);
+        final BookSummary bean = list.get(position);
         Glide.with(context).load(bean.getBook_cover()).into(holder.mIView);
         holder.mTvTitle.setText(bean.getBook_name());
         holder.mTvAuthor.setText(bean.getBook_author());
