@@ -74,6 +74,12 @@ public class BookJobsTest extends AppRunner {
         reader();
         assertTrue(PageFactory.getInstance().getPageText(0).startsWith("数字指向"));
         assertEquals(2, DbController.getInstance(list).searchById("5").getCurChapterPos());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(detail, R.id.btn_start_reader); // opened before the reading: it continues there
+        reader();
+        assertTrue(PageFactory.getInstance().getPageText(0).startsWith("数字指向"));
+        assertEquals("继续阅读", text(detail, R.id.btn_start_reader));
     }
 
     @Test

@@ -83,8 +83,8 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
     private boolean isReader = false;
     /**
      * -1 means no chapter has been recorded yet. These reading-position fields are loaded from the
-     * stored row in initData and again before 加入书架, and written back by insertDb, so saving the
-     * shelf or reader flag keeps the stored position.
+     * stored row in initData and again by insertDb before it writes them back, so saving the shelf
+     * or reader flag keeps the stored position.
      */
     private int mCurChapterPos = -1;
     private int mCurPage = 0;
@@ -101,25 +101,24 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
         // This id is the key for the database lookup and for the detail request.
         mBook_id = getIntent().getStringExtra("book_id");
         mDbController = DbController.getInstance(this);
-        // This is null when the book has never been saved, and then every field keeps its default
+        // When the book has never been saved there is no row, and every field keeps its default
         // above.
-        BookShelf bookShelf = loadReadingState();
-
-        if (bookShelf!=null){
-            isAddShelf = bookShelf.getIsAddShelf();
-        }
+        loadReadingState();
     }
 
-    /** Takes the book's reading state from its stored row, if there is one, and returns the row. */
-    private BookShelf loadReadingState(){
+    /**
+     * Takes the book's stored row, if there is one: its flags once set stay set, and its reading
+     * place is the newest, since the reader stores it.
+     */
+    private void loadReadingState(){
         BookShelf bookShelf = mDbController.searchById(mBook_id);
         if (bookShelf!=null){
-            isReader = bookShelf.getIsReader();
+            isAddShelf |= bookShelf.getIsAddShelf();
+            isReader |= bookShelf.getIsReader();
             mCurChapterPos = bookShelf.getCurChapterPos();
             mCurPage = bookShelf.getCurPage();
             mChapterName = bookShelf.getChapterName();
         }
-        return bookShelf;
     }
 
     @Override
@@ -186,8 +185,6 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
                     if(!isAddShelf){
                         // The flag is set before insertDb because insertDb copies it into the row.
                         isAddShelf = true;
-                        // The reader may have stored a newer place since the screen opened.
-                        loadReadingState();
                         insertDb();
                         Toast.makeText(this, "加入书架成功", Toast.LENGTH_SHORT).show();
                         changeButton();
@@ -299,8 +296,9 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
      * 将数据插入数据库
      */
     private void insertDb(){
-        // The row is rebuilt in full from bean and the current fields, including the reading
-        // position last loaded from the stored row.
+        // The row is rebuilt in full from bean and the current fields, the reading position taken
+        // from the stored row first: the reader may have stored a newer one since the screen opened.
+        loadReadingState();
         BookShelf bookShelf = new BookShelf();
         // Appending "" turns the id into a String, the same form used as the key in searchById.
         bookShelf.setBookId(bean.getBook_id() + "");
