@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.brisavel.storyapp.AppRunner;
@@ -165,6 +166,10 @@ public class ReaderJobsTest extends AppRunner {
         assertTrue(waitFor(() -> "暂无网络".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, saved("4").getCurChapterPos());
         assertTrue(PageFactory.getInstance().getPageText(0).startsWith("卡车把赵恒"));
+        tap(read.findViewById(R.id.page_view), 0.5f);
+        SeekBar chapters = read.findViewById(R.id.chapter_progress);
+        tap(chapters, 0.9f);
+        assertTrue(waitFor(() -> chapters.getProgress() == 0));
 
         read.onBackPressed(); // added from the reader: the detail shows it
         click(dialog().getWindow().getDecorView(), R.id.btn_yes);

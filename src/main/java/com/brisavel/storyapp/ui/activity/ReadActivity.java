@@ -280,6 +280,7 @@ public class ReadActivity extends BaseActivity implements PageView.OnPageListene
                     @Override
                     public void onChapterContentFail(String msg, int errorCode) {
                         mLoading = false;
+                        mChapterProgress.setProgress(mCurChapterPos); // a drag to it is undone
                         if (!isFinishing()) {
                             Toast.makeText(ReadActivity.this, msg, Toast.LENGTH_SHORT).show();
                         }
