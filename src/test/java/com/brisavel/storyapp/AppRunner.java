@@ -2,6 +2,7 @@ package com.brisavel.storyapp;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -34,6 +35,8 @@ import com.brisavel.storyapp.utils.Constant;
 import com.brisavel.storyapp.utils.SharedPreUtils;
 import com.sun.net.httpserver.HttpServer;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -48,10 +51,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -66,6 +75,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class AppRunner {
     private static HttpServer server;
+    /** Stands between the app and the stub server while answers are held. */
+    private static HttpServer gate;
+    private static volatile CountDownLatch gateOpen;
+    private static final AtomicInteger passed = new AtomicInteger();
     private static ShadowActivity.PermissionsRequest answered;
     /** The loading screen that reader() went through last. */
     protected static ReadPreActivity loadingScreen;
@@ -109,6 +122,51 @@ public abstract class AppRunner {
         try (ServerSocket closed = new ServerSocket(0)) {
             RequestManager.setBaseUrl("http://127.0.0.1:" + closed.getLocalPort() + "/");
         }
+    }
+
+    /** From now on the stub server's answers wait at a gate, which releaseAnswers() opens. */
+    public static void holdAnswers() throws IOException {
+        if (gate == null) {
+            String stub = "http://127.0.0.1:" + server.getAddress().getPort();
+            gate = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            gate.setExecutor(Executors.newCachedThreadPool());
+            gate.createContext("/", ex -> {
+                try {
+                    gateOpen.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                HttpURLConnection connection = (HttpURLConnection) new URL(stub + ex.getRequestURI()).openConnection();
+                connection.setDoOutput(true);
+                connection.getOutputStream().write(ex.getRequestBody().readAllBytes());
+                byte[] answer = connection.getInputStream().readAllBytes();
+                ex.sendResponseHeaders(200, answer.length);
+                ex.getResponseBody().write(answer);
+                ex.close();
+                passed.incrementAndGet();
+            });
+            gate.start();
+        }
+        gateOpen = new CountDownLatch(1);
+        RequestManager.setBaseUrl("http://127.0.0.1:" + gate.getAddress().getPort() + "/");
+    }
+
+    /** Opens the gate, and runs the main looper until the answers held there have all landed. */
+    public static void releaseAnswers() {
+        gateOpen.countDown();
+        for (int seen = -1; seen != passed.get(); ) {
+            seen = passed.get();
+            idle(300);
+        }
+    }
+
+    /** Takes an activity through the rest of its life, as the system does when it is left. */
+    public static void close(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnDestroy(activity);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper's due tasks until the condition holds; false after 10 s. */

@@ -39,6 +39,9 @@ public class AccountJobsTest extends AppRunner {
         type(login, R.id.et_input_password, "wrong12");
         assertEquals("请勾选用户协议与隐私政策", toastOf(login, R.id.btn_user_login));
         click(login, R.id.rb_check);
+        type(login, R.id.et_input_phone, phone.substring(1)); // no longer a number: the earlier one is not used
+        assertEquals("请输入正确的手机号码", toastOf(login, R.id.btn_user_login));
+        type(login, R.id.et_input_phone, phone);
 
         click(login, R.id.ll_login_code);
         String code = sendCode(login, phone);
@@ -67,11 +70,45 @@ public class AccountJobsTest extends AppRunner {
         type(register, R.id.et_input_code, wrong(code));
         assertEquals("验证码错误", toastOf(register, R.id.btn_user_register));
         type(register, R.id.et_input_code, code);
+        type(register, R.id.et_input_phone, phone.substring(1));
+        assertEquals("请输入手机号码", toastOf(register, R.id.btn_user_register));
+        type(register, R.id.et_input_phone, phone);
         assertEquals("注册成功", toastOf(register, R.id.btn_user_register));
         assertTrue(SharedPreUtils.getInstance().getString(Constant.USER_ID).matches("\\d+"));
         assertTrue(login.isFinishing());
         idle(1100);
         assertTrue(register.isFinishing());
+    }
+
+    /** J19 and J18: answers that come after the register or login screen was left are taken, and crash nothing. */
+    @Test
+    public void answersAfterTheScreenWasLeft() throws Exception {
+        String phone = "13800001902";
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.tv_user_register);
+        RegisterActivity register = nextOf(RegisterActivity.class);
+        type(register, R.id.et_input_phone, phone);
+        type(register, R.id.et_input_password, "123456");
+        type(register, R.id.et_input_code, sendCode(register, phone));
+        holdAnswers();
+        click(register, R.id.btn_user_register);
+        close(register);
+        releaseAnswers();
+        assertTrue(SharedPreUtils.getInstance().getString(Constant.USER_ID).matches("\\d+"));
+        assertTrue(login.isFinishing());
+
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, "");
+        LoginActivity again = launch(LoginActivity.class);
+        click(again, R.id.rb_check);
+        type(again, R.id.et_input_phone, "13800001903"); // not registered: its code is refused
+        holdAnswers();
+        click(again, R.id.tv_send_code);
+        type(again, R.id.et_input_phone, phone);
+        type(again, R.id.et_input_password, "123456");
+        click(again, R.id.btn_user_login);
+        close(again);
+        releaseAnswers();
+        assertTrue(SharedPreUtils.getInstance().getString(Constant.USER_ID).matches("\\d+"));
     }
 
     @Test
@@ -95,6 +132,9 @@ public class AccountJobsTest extends AppRunner {
         String code = sendCode(forget, phone);
         type(forget, R.id.et_input_password, "newpass1");
         type(forget, R.id.et_input_code, code);
+        type(forget, R.id.et_input_phone, "");
+        assertEquals("请输入手机号码", toastOf(forget, R.id.btn_submit));
+        type(forget, R.id.et_input_phone, phone);
         assertEquals("密码已重置", toastOf(forget, R.id.btn_submit));
         assertTrue(forget.isFinishing());
 

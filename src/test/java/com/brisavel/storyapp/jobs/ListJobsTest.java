@@ -66,7 +66,7 @@ public class ListJobsTest extends AppRunner {
 
     /** J8: the hot and popularity tabs sort differently; a top row opens its book once behind the video. */
     @Test
-    public void rankingsHotAndPopularity() {
+    public void rankingsHotAndPopularity() throws Exception {
         RankActivity rank = fromMall(0, R.id.ll_novel_rank_list, RankActivity.class);
         RecyclerView list = rank.findViewById(R.id.recycler);
         assertTrue(waitFor(() -> first(list, 3).equals(Arrays.asList("星河剑主", "晚风与你", "凤栖梧桐"))));
@@ -77,6 +77,10 @@ public class ListJobsTest extends AppRunner {
         assertTrue(dialog() instanceof OpenDialog);
         click(dialog().getWindow().getDecorView(), R.id.btn_yes);
         assertEquals("2", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
+
+        holdAnswers(); // left before its list came
+        close(launch(RankActivity.class));
+        releaseAnswers();
     }
 
     /** J9: the grid of finished books; a cover opens its book. */

@@ -1,6 +1,7 @@
 package com.brisavel.storyapp.jobs;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,14 +12,18 @@ import android.widget.TextView;
 
 import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
+import com.brisavel.storyapp.ad.activity.UserAgreementActivity;
 import com.brisavel.storyapp.ad.dialog.OpenDialog;
+import com.brisavel.storyapp.ad.dialog.OpenFragmentDialog;
 import com.brisavel.storyapp.ui.activity.MainActivity;
 import com.brisavel.storyapp.ui.activity.NovelDetailActivity;
 import com.brisavel.storyapp.ui.activity.SearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -87,6 +92,18 @@ public class MallJobsTest extends AppRunner {
         banner.getChildAt(0).performClick();
         assertNull(dialog());
         assertEquals("8", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
+    }
+
+    /** The fragment form of the ad dialog is rebuilt after a rotation; its 是 then only closes it. */
+    @Test
+    public void fragmentAdDialogOutlivesARotation() {
+        ActivityController<UserAgreementActivity> screen = Robolectric.buildActivity(UserAgreementActivity.class).setup();
+        new OpenFragmentDialog(screen.get(), null).show(screen.get().getSupportFragmentManager(), "ad");
+        idle(0);
+        screen.recreate();
+        DialogFragment again = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("ad");
+        click(again.getDialog().getWindow().getDecorView(), R.id.btn_yes);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("ad"));
     }
 
     /** J6: suggestions while typing, results on submit, history newest first, a result opens its book; an empty keyword runs nothing. */

@@ -45,7 +45,7 @@ public class MineJobsTest extends AppRunner {
     }
 
     @Test
-    public void j22MinePageLoggedOutAndLoggedIn() {
+    public void j22MinePageLoggedOutAndLoggedIn() throws Exception {
         View out = mine(null);
         assertEquals(View.VISIBLE, out.findViewById(R.id.tv_user_no_login).getVisibility());
         assertEquals(View.GONE, out.findViewById(R.id.ll_user_login).getVisibility());
@@ -57,6 +57,10 @@ public class MineJobsTest extends AppRunner {
         assertEquals(R.drawable.user_no_member, shownRes(in, R.id.iv_member));
         ImageView avatar = in.findViewById(R.id.iv_user_icon);
         assertTrue(waitFor(() -> avatar.getDrawable() != null));
+
+        holdAnswers(); // the home screen left before its pages' answers came, the welfare tab's among them
+        close(launch(MainActivity.class));
+        releaseAnswers();
     }
 
     @Test
@@ -110,6 +114,10 @@ public class MineJobsTest extends AppRunner {
         nextOf(UserAgreementActivity.class);
         click(about, R.id.tv_privacy);
         nextOf(PrivacyPolicyActivity.class);
+
+        holdAnswers(); // left before the contact text came
+        close(launch(AboutActivity.class));
+        releaseAnswers();
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.brisavel.storyapp.bean.BookShelf;
 import com.brisavel.storyapp.db.DbController;
 import com.brisavel.storyapp.ui.activity.NovelDetailActivity;
 import com.brisavel.storyapp.ui.activity.ReadActivity;
+import com.brisavel.storyapp.ui.activity.ReadPreActivity;
 import com.brisavel.storyapp.widget.view.PageFactory;
 
 import org.junit.Before;
@@ -154,6 +155,25 @@ public class ReaderJobsTest extends AppRunner {
         assertTrue(PageFactory.getInstance().getPageText(0).startsWith("怀表的主人"));
         again.onBackPressed();
         assertTrue(again.isFinishing()); // on the shelf now: no offer
+    }
+
+    /** A saved place past the book's last chapter opens that chapter; a loading screen left early takes its answers quietly. */
+    @Test
+    public void placePastTheEndAndLoadingScreenLeftEarly() throws Exception {
+        NovelDetailActivity detail = detail("5");
+        click(detail, R.id.btn_add_shelf);
+        BookShelf row = saved("5");
+        row.setCurChapterPos(7);
+        row.setCurPage(3);
+        DbController.getInstance(detail).insertOrRepalce(row);
+        click(detail, R.id.btn_start_reader);
+        reader();
+        assertTrue(PageFactory.getInstance().getPageText(0).startsWith("数字指向"));
+
+        holdAnswers();
+        click(detail, R.id.btn_start_reader);
+        close(nextOf(ReadPreActivity.class));
+        releaseAnswers();
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.brisavel.storyapp.jobs;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Instrumentation;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -10,14 +8,13 @@ import android.view.View;
 
 import com.brisavel.storyapp.AppRunner;
 import com.brisavel.storyapp.R;
+import com.brisavel.storyapp.bean.BookShelf;
 import com.brisavel.storyapp.db.DbController;
 import com.brisavel.storyapp.ui.activity.MainActivity;
 import com.brisavel.storyapp.ui.activity.NovelDetailActivity;
 import com.brisavel.storyapp.ui.activity.ReadActivity;
 import com.brisavel.storyapp.ui.activity.RecentlyReader;
 import com.brisavel.storyapp.ui.fragment.BookShelfFragment;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,15 +38,6 @@ public class ShelfJobsTest extends AppRunner {
     @Before
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** Takes an activity that finished through the rest of its life, as the system does. */
-    static void close(Activity activity) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(activity);
-        instrumentation.callActivityOnStop(activity);
-        instrumentation.callActivityOnDestroy(activity);
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -86,6 +74,23 @@ public class ShelfJobsTest extends AppRunner {
         assertEquals(2, shelf.getChildCount());
         assertNull(DbController.getInstance(later).searchById("1"));
         assertEquals(0, ((RecyclerView) later.findViewById(R.id.recycler1)).getAdapter().getItemCount());
+    }
+
+    /** Offline, with no recommendations, the shelf still shows the books on it. */
+    @Test
+    public void offlineTheShelfStillShowsItsBooks() throws Exception {
+        BookShelf book = new BookShelf();
+        book.setBookId("3");
+        book.setBookName("荒原寻踪");
+        book.setBookAuthor("顾北辰");
+        book.setIsAddShelf(true);
+        DbController.getInstance(RuntimeEnvironment.getApplication()).insertOrRepalce(book);
+        serverDown();
+        MainActivity main = launch(MainActivity.class);
+        tab(main, BookShelfFragment.class);
+        RecyclerView grid = main.findViewById(R.id.recycler_list);
+        assertTrue(waitFor(() -> grid.getChildCount() == 1));
+        assertEquals(Arrays.asList("荒原寻踪", "顾北辰"), allTexts(grid));
     }
 
     @Test

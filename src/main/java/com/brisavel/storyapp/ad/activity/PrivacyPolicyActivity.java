@@ -33,12 +33,5 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         }
         String doc = UserAgreementActivity.getString(str);
         tv_doc.setText(doc);
-        if (str != null) {
-            try {
-                str.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 }

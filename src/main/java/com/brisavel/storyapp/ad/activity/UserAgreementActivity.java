@@ -23,7 +23,8 @@ public class UserAgreementActivity extends AppCompatActivity {
     }
     /**
      * Reads the whole stream as UTF-8, line by line, ending every line with "\n". An empty stream
-     * gives "". On a read error, the text read so far is returned.
+     * gives "". On a read error, the text read so far is returned. The stream is closed after
+     * the last line.
      */
     public static String getString(InputStream inputStream) {
         InputStreamReader inputStreamReader = null;
@@ -40,6 +41,7 @@ public class UserAgreementActivity extends AppCompatActivity {
                 sb.append(line);
                 sb.append("\n");
             }
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

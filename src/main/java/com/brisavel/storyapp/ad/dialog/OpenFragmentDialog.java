@@ -33,6 +33,14 @@ public class OpenFragmentDialog extends DialogFragment implements View.OnClickLi
         this.listener = listener;
     }
 
+    /**
+     * The framework rebuilds a shown dialog with this after a rotation or a restore. Then the host
+     * activity stands in for the context, and 是 only closes the dialog, since no listener is left.
+     */
+    public OpenFragmentDialog() {
+        this.context = null;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -49,7 +57,7 @@ public class OpenFragmentDialog extends DialogFragment implements View.OnClickLi
     private void initView(View view) {
         mADLayout = view.findViewById(R.id.fl_ad);
         // The container is looked up first so the ad has a target.
-        ADHelper.getInstance().showInfoAD((Activity) context, mADLayout, 20);
+        ADHelper.getInstance().showInfoAD((Activity) (context != null ? context : getActivity()), mADLayout, 20);
         view.findViewById(R.id.btn_yes).setOnClickListener(this);
         view.findViewById(R.id.btn_no).setOnClickListener(this);
     }

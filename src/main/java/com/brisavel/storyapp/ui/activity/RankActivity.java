@@ -148,6 +148,9 @@ public class RankActivity extends BaseActivity implements OnRankListener, OnRefr
 
     @Override
     public void onRankSuccess(List<Rank.MsgBean> msgBean) {
+        if (isDestroyed()) {
+            return; // an answer that comes after the screen is gone
+        }
         mRecycler.setVisibility(View.VISIBLE);
         llDataHint.setVisibility(View.INVISIBLE);
         // Clear then add on the shared list, so adapter positions and list.get(position) in the
@@ -159,6 +162,9 @@ public class RankActivity extends BaseActivity implements OnRankListener, OnRefr
 
     @Override
     public void onRankFail(String msg, int errorCode) {
+        if (isDestroyed()) {
+            return; // an answer that comes after the screen is gone
+        }
         mRecycler.setVisibility(View.INVISIBLE);
         llDataHint.setVisibility(View.VISIBLE);
         // Only error code 1 means an empty result. Every other code shows the no-network hint.

@@ -244,6 +244,9 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
 
     @Override
     public void onChapterSuccess(List<Chapter> mChapterList) {
+        if (isDestroyed()) {
+            return; // an answer that comes after the screen is gone
+        }
         this.mChapterList.clear();
         this.mChapterList.addAll(mChapterList);
         ChapterUtils.set(this.mChapterList);
@@ -251,7 +254,12 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
         if (mCurChapterPos == -1) {
             mCurChapterPos = 0;
         }
-        // The list must have an entry at mCurChapterPos, or get() throws.
+        // A saved place past the list's end (the book has fewer chapters now) opens the last
+        // chapter at its start. An empty list never gets here: it comes as onChapterFail.
+        if (mCurChapterPos >= this.mChapterList.size()) {
+            mCurChapterPos = this.mChapterList.size() - 1;
+            mCurPage = 0;
+        }
         mChapter = this.mChapterList.get(mCurChapterPos);
         getPointChapterContent(mChapter);
 
@@ -294,6 +302,9 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
 
     @Override
     public void onChapterContentSuccess(ChapterContent chapterContent) {
+        if (isDestroyed()) {
+            return; // an answer that comes after the screen is gone
+        }
         mLoad.setText("资源加载成功");
         String content = chapterContent.getContent_content();
         // Text is passed through Tool.replaceStr before it is cached. The cache-hit path therefore
@@ -311,6 +322,9 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
 
     @Override
     public void onChapterContentFail(String msg, int errorCode) {
+        if (isDestroyed()) {
+            return; // an answer that comes after the screen is gone
+        }
         Logger.outPut("debug", "onChapterContentFail");
         // Stopping the timer keeps the failure text in place until the user retries.
         if (mTimer != null) {

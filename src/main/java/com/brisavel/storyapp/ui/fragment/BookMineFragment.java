@@ -213,6 +213,9 @@ public class BookMineFragment extends BaseFragment implements OnUserInfoListener
 
     @Override
     public void onUserInfoSuccess(UserInfo.MsgBean userInfo) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
         mUserBean = userInfo;
         LogUtils.e("onUserInfoSuccess = " + userInfo.toString());
         isLogin = true;

@@ -127,7 +127,8 @@ public class BookShelfFragment extends BaseFragment implements OnShelfRecommendL
 
 	@Override
 	public void onFail(String msg, int errCode) {
-
+		// no recommendations (offline, say): the local shelf still goes in as the second section
+		onSuccess(new ArrayList<ShelfRecommend.MsgBean>());
 	}
 
 	@Override

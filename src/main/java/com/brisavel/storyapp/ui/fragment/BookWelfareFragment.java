@@ -91,6 +91,9 @@ public class BookWelfareFragment extends BaseFragment implements OnTencentADList
 
 	@Override
 	public void onOffSuccess(TencentAD.DataBean data) {
+		if (getView() == null) {
+			return; // an answer that comes after the page's view is gone
+		}
 		// Only the value 1 shows the card. Any other value hides it but keeps its space, since
 		// INVISIBLE keeps the view in layout.
 		if (data.getNews() == 1) {
@@ -102,6 +105,9 @@ public class BookWelfareFragment extends BaseFragment implements OnTencentADList
 
 	@Override
 	public void onOffFail(int errCode, String errMsg) {
+		if (getView() == null) {
+			return; // an answer that comes after the page's view is gone
+		}
 		// On failure the card stays visible, so news remains reachable without the configuration.
 		llLookNews.setVisibility(View.VISIBLE);
 	}

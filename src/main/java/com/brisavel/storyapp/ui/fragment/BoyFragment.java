@@ -181,14 +181,14 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
             // Clicks can only arrive after initBanner, and initBanner runs only when onSuccess got
             // a non-empty list, so mBannerBeans is set here.
             if (!SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_OPEN_BANNER2, false)) {
+                String ban_book = mBannerBeans.get(position).getBan_book();
                 new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
-                        // The cast assumes the fragment is hosted by an Activity. The lambda reads
-                        // mBannerBeans when the ad callback fires, not when the banner was tapped,
-                        // so a refresh in between changes which book opens.
+                        // The cast assumes the fragment is hosted by an Activity. The book was
+                        // read from mBannerBeans when the banner was tapped, so a refresh in
+                        // between does not change which book opens.
                         ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), ()->{
-                            String ban_book = mBannerBeans.get(position).getBan_book();
                             Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                             intent.putExtra("book_id", ban_book);
                             startActivity(intent);
@@ -210,11 +210,11 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
         }
         if (position == 1) {
             if (!SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_OPEN_BANNER6, false)) {
+                String ban_book = mBannerBeans.get(position).getBan_book();
                 new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
                         ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), ()->{
-                            String ban_book = mBannerBeans.get(position).getBan_book();
                             Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                             intent.putExtra("book_id", ban_book);
                             startActivity(intent);
@@ -231,11 +231,11 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
         }
         if (position == 2) {
             if (!SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_OPEN_BANNER7, false)) {
+                String ban_book = mBannerBeans.get(position).getBan_book();
                 new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
                         ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), ()->{
-                            String ban_book = mBannerBeans.get(position).getBan_book();
                             Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                             intent.putExtra("book_id", ban_book);
                             startActivity(intent);
@@ -254,6 +254,13 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
 
     @Override
     public void onSuccess(List<BannerContent.MsgBean> bannerBeans) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
+        // An empty result leaves both the banner and the list its clicks read as they were.
+        if (bannerBeans.isEmpty()) {
+            return;
+        }
         // The list is kept by reference because OnBannerClick reads it by position later. The
         // image list is cleared first so a refresh does not stack old URLs ahead of new ones.
         mBannerBeans = bannerBeans;
@@ -269,6 +276,9 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
 
     @Override
     public void onFail(String errorMsg) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
         Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
@@ -285,6 +295,9 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
 
     @Override
     public void onRecommendSuccess(List<Recommend.MsgBean> recommendList) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
         // Items are sorted by listType: 1 goes to the editor row, 2 to the hot list, 3 to the
         // serialize row. Any other type is dropped. Order within each list follows the response.
         mAuthorList.clear();
@@ -387,6 +400,9 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
 
     @Override
     public void onRecommendFail(String errorMsg) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
         Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 

@@ -224,16 +224,15 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
     public void OnBannerClick(int position) {
         if (position == 0) {
             if (!SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_OPEN_BANNER1, false)) {
+                String ban_book = mBannerBeans.get(position).getBan_book();
                 new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
                         // The cast assumes the fragment is attached, so getContext() is the host
-                        // Activity. The lambda reads mBannerBeans when the ad finishes, not when
-                        // the banner is clicked, so a refresh in between means the book is taken
-                        // from the new list.
+                        // Activity. The book was read from mBannerBeans when the banner was
+                        // clicked, so a refresh in between does not change it.
                         ADHelper.createPageFactory(getContext())
                                 .showVideoAD((Activity) getContext(), () -> {
-                                    String ban_book = mBannerBeans.get(position).getBan_book();
                                     Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                                     intent.putExtra("book_id", ban_book);
                                     startActivity(intent);
@@ -255,12 +254,12 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
         if (position == 1) {
             // Position 1 is keyed on IS_FIRST_OPEN_BANNER4, not a BANNER2 key.
             if (!SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_OPEN_BANNER4, false)) {
+                String ban_book = mBannerBeans.get(position).getBan_book();
                 new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
                         ADHelper.createPageFactory(getContext())
                                 .showVideoAD((Activity) getContext(), () -> {
-                                    String ban_book = mBannerBeans.get(position).getBan_book();
                                     Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                                     intent.putExtra("book_id", ban_book);
                                     startActivity(intent);
@@ -280,12 +279,12 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
         if (position == 2) {
             // Position 2 is keyed on IS_FIRST_OPEN_BANNER5.
             if (!SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_OPEN_BANNER5, false)) {
+                String ban_book = mBannerBeans.get(position).getBan_book();
                 new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
                         ADHelper.createPageFactory(getContext())
                                 .showVideoAD((Activity) getContext(), () -> {
-                                    String ban_book = mBannerBeans.get(position).getBan_book();
                                     Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                                     intent.putExtra("book_id", ban_book);
                                     startActivity(intent);
@@ -306,6 +305,13 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
 
     @Override
     public void onSuccess(List<BannerContent.MsgBean> banners) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
+        // An empty result leaves both the banner and the list its clicks read as they were.
+        if (banners.isEmpty()) {
+            return;
+        }
         // Banner index i must match image index i, because OnBannerClick uses the position it
         // receives to index mBannerBeans. The images are added in list order for that reason.
         mBannerBeans = banners;
@@ -321,6 +327,9 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
 
     @Override
     public void onFail(String msg) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -350,6 +359,9 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
 
     @Override
     public void onRecommendSuccess(List<Recommend.MsgBean> recommends) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
         // The three lists are cleared and refilled on every success, so a refresh replaces their
         // contents rather than appending. Items with a listType other than 1, 2 or 3 are dropped.
         mAuthorList.clear();
@@ -475,6 +487,9 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
 
     @Override
     public void onRecommendFail(String msg) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 

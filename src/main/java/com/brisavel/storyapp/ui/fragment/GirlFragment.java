@@ -188,14 +188,13 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
                 intent.putExtra("book_id", ban_book);
                 startActivity(intent);
             } else {
+                String ban_book = mBannerBeans.get(position).getBan_book();
                 OpenDialog dialog = new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
                         ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), () -> {
-                            // The banner entry is read when the ad callback runs, so a refresh
-                            // that replaces mBannerBeans in the meantime changes which book this
-                            // index points to.
-                            String ban_book = mBannerBeans.get(position).getBan_book();
+                            // The banner entry was read when the banner was tapped, so a refresh
+                            // that replaces mBannerBeans in the meantime does not change the book.
                             Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                             intent.putExtra("book_id", ban_book);
                             startActivity(intent);
@@ -215,11 +214,11 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
                 intent.putExtra("book_id", ban_book);
                 startActivity(intent);
             } else {
+                String ban_book = mBannerBeans.get(position).getBan_book();
                 OpenDialog dialog = new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
                         ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), () -> {
-                            String ban_book = mBannerBeans.get(position).getBan_book();
                             Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                             intent.putExtra("book_id", ban_book);
                             startActivity(intent);
@@ -237,11 +236,11 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
                 intent.putExtra("book_id", ban_book);
                 startActivity(intent);
             } else {
+                String ban_book = mBannerBeans.get(position).getBan_book();
                 OpenDialog dialog = new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
                         ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), () -> {
-                            String ban_book = mBannerBeans.get(position).getBan_book();
                             Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                             intent.putExtra("book_id", ban_book);
                             startActivity(intent);
@@ -256,6 +255,13 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
 
     @Override
     public void onSuccess(List<BannerContent.MsgBean> msgBeans) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
+        // An empty result leaves both the banner and the list its clicks read as they were.
+        if (msgBeans.isEmpty()) {
+            return;
+        }
         mBannerBeans = msgBeans;
         // The list is cleared first so a refresh replaces the images instead of appending them.
         mImageList.clear();
@@ -271,6 +277,9 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
 
     @Override
     public void onFail(String msg) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
         Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
     }
 
@@ -303,6 +312,9 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
      */
     @Override
     public void onRecommendSuccess(List<Recommend.MsgBean> msgBeans) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
         mAuthorList.clear();
         mHotList.clear();
         mSerializeList.clear();
@@ -422,13 +434,17 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
 
     @Override
     public void onRecommendFail(String msg) {
+        if (getView() == null) {
+            return; // an answer that comes after the page's view is gone
+        }
         Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.ll_editor_recommend_one, R.id.ll_editor_recommend_two, R.id.ll_editor_recommend_three,
             R.id.ll_editor_recommend_four, R.id.ll_serialize_recommend_one, R.id.ll_serialize_recommend_two,
             R.id.ll_serialize_recommend_three, R.id.ll_serialize_recommend_four,
-            R.id.ll_novel_category, R.id.tv_more_hot, R.id.tv_more_serialize, R.id.ll_new_novel, R.id.ll_novel_your_like})
+            R.id.ll_novel_category, R.id.tv_more_hot, R.id.tv_more_serialize, R.id.ll_new_novel, R.id.ll_novel_your_like,
+            R.id.ll_novel_rank_list, R.id.ll_novel_finish})
     public void onViewClicked(View view) {
         // A slot at index n opens a book only when its list holds more than n entries, so tapping
         // an unfilled slot does nothing.

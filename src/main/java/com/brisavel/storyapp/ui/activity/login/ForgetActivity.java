@@ -97,9 +97,10 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void afterTextChanged(Editable s) {
-                // As on the register screen: only an 11-character entry is checked, and only one
-                // that passes replaces mPhoneNumber.
+                // As on the register screen: only an 11-character entry is checked, and
+                // mPhoneNumber holds it only while it passes.
                 String toString = s.toString();
+                mPhoneNumber = null;
                 if (toString.length() == 11) {
                     if (Tool.isPhoneNumber(toString)) {
                         mPhoneNumber = toString;

@@ -64,8 +64,8 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
     Button btnUserLogin;
     RadioButton mRbCheck;
     /**
-     * Holds the last input that was exactly 11 characters and passed Tool.isPhoneNumber. It stays
-     * null until such input is typed.
+     * The phone field's text while it is exactly 11 characters and passes Tool.isPhoneNumber, else
+     * null.
      */
     private String mPhoneNumber;
     private Timer mTimer;
@@ -113,8 +113,9 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
             @Override
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
-                // Validation runs only at exactly 11 characters. Shorter or longer text leaves
-                // mPhoneNumber unchanged and shows no message.
+                // Validation runs only at exactly 11 characters. Shorter or longer text clears
+                // mPhoneNumber and shows no message.
+                mPhoneNumber = null;
                 if (text.length() == 11) {
                     if (Tool.isPhoneNumber(text)) {
                         mPhoneNumber = text;
@@ -162,6 +163,10 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
                 login();
                 break;
             case R.id.tv_send_code:
+                if (mPhoneNumber == null) {
+                    Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // Stays disabled until onCodeFail re-enables it or the countdown reaches 0.
                 mSendCode.setEnabled(false);
                 RequestManager.getInstance().logincode(mPhoneNumber, this);
@@ -264,8 +269,10 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
         //发送登录事件
         EventBus.getDefault().post(new MessageEvent(""));
         // Message 1 closes the screen after 1000 ms. onDestroy drops it if the activity is
-        // destroyed first.
-        mHandler.sendEmptyMessageDelayed(1, 1000);
+        // destroyed first, and then no handler is left for a reply that comes later.
+        if (mHandler != null) {
+            mHandler.sendEmptyMessageDelayed(1, 1000);
+        }
     }
 
     @Override
@@ -276,8 +283,10 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
     @Override
     public void onCodeSuccess(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-        //倒计时
-        startTimerTask();
+        //倒计时, only while the screen is there: onDestroy drops the handler
+        if (mHandler != null) {
+            startTimerTask();
+        }
     }
 
     private void startTimerTask() {
@@ -302,7 +311,9 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
     @Override
     public void onCodeFail(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-        mSendCode.setEnabled(true);
+        if (mSendCode != null) {
+            mSendCode.setEnabled(true);
+        }
     }
 
     private Handler mHandler = new Handler() {

@@ -29,6 +29,7 @@ import com.brisavel.storyapp.utils.LogUtils;
 import com.brisavel.storyapp.utils.SharedPreUtils;
 import com.brisavel.storyapp.utils.Tool;
 
+import java.lang.ref.WeakReference;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -59,8 +60,9 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener ,On
     private Timer mTimer;
     /**
      * Set by startActivity so that onRegisterSuccess can finish the screen that launched this one.
+     * Held weakly, so a closed login screen is not kept alive by it.
      */
-    private static  Activity mLoginActivity;
+    private static  WeakReference<Activity> mLoginActivity;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -95,10 +97,11 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener ,On
 
             @Override
             public void afterTextChanged(Editable s) {
-                // mPhoneNumber changes only when an 11-character entry passes Tool.isPhoneNumber.
-                // Other edits, including clearing the field, leave the last accepted number in
-                // place, and that number is what the send-code and register requests use.
+                // mPhoneNumber holds the field's text only while it is an 11-character entry that
+                // passes Tool.isPhoneNumber. Other edits, including clearing the field, empty it,
+                // so the send-code and register requests use the number the field shows.
                 String toString = s.toString();
+                mPhoneNumber = null;
                 if(toString.length() == 11){
                     if(Tool.isPhoneNumber(toString)){
                         mPhoneNumber = toString;
@@ -177,7 +180,10 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener ,On
     @Override
     public void onCodeSuccess(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-        startTimerTask();
+        // the countdown runs only while the screen is there: onDestroy drops the handler
+        if (mHandler != null) {
+            startTimerTask();
+        }
 
     }
 
@@ -238,7 +244,9 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener ,On
     @Override
     public void onCodeFail(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-        mSendCode.setEnabled(true);
+        if (mSendCode != null) {
+            mSendCode.setEnabled(true);
+        }
     }
 
 
@@ -265,8 +273,14 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener ,On
         String user_id = message.getUser_id();//获取用户id
         SharedPreUtils.getInstance().putString(Constant.USER_ID,user_id);
         EventBus.getDefault().post(new MessageEvent(""));
-        mLoginActivity.finish();
-        mHandler.sendEmptyMessageDelayed(1,1000);
+        Activity loginActivity = mLoginActivity.get();
+        if (loginActivity != null) {
+            loginActivity.finish();
+        }
+        // onDestroy has dropped the handler when the screen was left before this reply came.
+        if (mHandler != null) {
+            mHandler.sendEmptyMessageDelayed(1,1000);
+        }
 
 
     }
@@ -281,7 +295,7 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener ,On
      * Remembers the launching login activity in a static field, then starts this screen from it.
      */
     public static void startActivity(LoginActivity loginActivity) {
-        mLoginActivity = loginActivity;
+        mLoginActivity = new WeakReference<>(loginActivity);
         Intent intent = new Intent(loginActivity,RegisterActivity.class);
         loginActivity.startActivity(intent);
 

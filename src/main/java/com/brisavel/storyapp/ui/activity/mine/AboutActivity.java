@@ -37,10 +37,10 @@ public class AboutActivity extends BaseActivity  implements OnContractListener {
         mTvVersionCode.setText(Tool.getVersionCode(this));
         // The result arrives in onContractSuccess or onContractFail, and both set mTvContact.
         RequestManager.getInstance().contract(this);
-        // setFlags replaces the paint's whole flag set with only the underline flag.
-        mTvPrivacy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG );
-        mTvUser.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG );
-        mTvVersion.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG );
+        // The underline is added to the paint's flags, anti-aliasing among them.
+        mTvPrivacy.getPaint().setFlags(mTvPrivacy.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG );
+        mTvUser.getPaint().setFlags(mTvUser.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG );
+        mTvVersion.getPaint().setFlags(mTvVersion.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG );
 
     }
 
@@ -76,11 +76,17 @@ public class AboutActivity extends BaseActivity  implements OnContractListener {
 
     @Override
     public void onContractSuccess(String msg) {
+        if (isDestroyed()) {
+            return; // an answer that comes after the screen is gone
+        }
         mTvContact.setText(msg);
     }
 
     @Override
     public void onContractFail(String msg) {
+        if (isDestroyed()) {
+            return; // an answer that comes after the screen is gone
+        }
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         mTvContact.setText("请稍后获取");
     }

@@ -136,7 +136,9 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof ShelfDbHolder){
 
             final List msg = list.get(1);
-            final BookShelf bookShelf = (BookShelf)  msg.get(position - 2);
+            // the shelf's rows follow however many recommendations came
+            final int shelfPosition = position - list.get(0).size();
+            final BookShelf bookShelf = (BookShelf)  msg.get(shelfPosition);
 
             Glide.with(context).load(bookShelf.getIcon()).into(((ShelfDbHolder) holder).mIView);
             ((ShelfDbHolder) holder).mTvTitle.setText(bookShelf.getBookName());
@@ -165,7 +167,7 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     new CommonDialog(context,activity, "确定要将此书删除吗？", new CommonDialog.OnClickListener() {
                         @Override
                         public void onClick() {
-                            msg.remove(position - 2);
+                            msg.remove(shelfPosition);
                             DbController.getInstance(context).delete(bookShelf.getBookId());
                             notifyDataSetChanged();
                             EventBus.getDefault().post(BookShelfEvent.getInstance(""));
@@ -195,13 +197,7 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position) {
 
-        switch (position){
-            case 0:
-            case 1:
-                return shelf_recommend;
-            default:
-                return shelf_db;
-        }
+        return position < list.get(0).size() ? shelf_recommend : shelf_db;
 
     }
 
