@@ -257,7 +257,8 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
         if (getView() == null) {
             return; // an answer that comes after the page's view is gone
         }
-        // An empty result leaves both the banner and the list its clicks read as they were.
+        // An empty result leaves the banner, the image list it shows and the list its clicks
+        // read as they were.
         if (bannerBeans.isEmpty()) {
             return;
         }
@@ -268,10 +269,7 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
         for (int i = 0; i < mBannerBeans.size(); i++) {
             mImageList.add(mBannerBeans.get(i).getBan_img());
         }
-        // If the result is empty, the banner is left as it was.
-        if (mImageList != null && mImageList.size() > 0) {
-            initBanner();
-        }
+        initBanner();
     }
 
     @Override

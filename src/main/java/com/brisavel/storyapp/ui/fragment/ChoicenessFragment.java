@@ -308,7 +308,8 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
         if (getView() == null) {
             return; // an answer that comes after the page's view is gone
         }
-        // An empty result leaves both the banner and the list its clicks read as they were.
+        // An empty result leaves the banner, the image list it shows and the list its clicks
+        // read as they were.
         if (banners.isEmpty()) {
             return;
         }
@@ -319,10 +320,7 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
         for (int i = 0; i < mBannerBeans.size(); i++) {
             mImageList.add(mBannerBeans.get(i).getBan_img());
         }
-        // An empty response leaves the banner as it was, because initBanner is not called again.
-        if (mImageList != null && mImageList.size() > 0) {
-            initBanner();
-        }
+        initBanner();
     }
 
     @Override

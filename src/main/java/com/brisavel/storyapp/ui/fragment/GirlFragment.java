@@ -258,7 +258,8 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
         if (getView() == null) {
             return; // an answer that comes after the page's view is gone
         }
-        // An empty result leaves both the banner and the list its clicks read as they were.
+        // An empty result leaves the banner, the image list it shows and the list its clicks
+        // read as they were.
         if (msgBeans.isEmpty()) {
             return;
         }
@@ -268,11 +269,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
         for (int i = 0; i < mBannerBeans.size(); i++) {
             mImageList.add(mBannerBeans.get(i).getBan_img());
         }
-        // The banner is started only when at least one image exists. On an empty response the
-        // banner is left as it was.
-        if (mImageList != null && mImageList.size()>0) {
-            initBanner();
-        }
+        initBanner();
     }
 
     @Override
