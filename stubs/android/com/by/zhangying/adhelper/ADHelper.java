@@ -3,7 +3,6 @@
 package com.by.zhangying.adhelper;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -29,10 +28,6 @@ public class ADHelper {
     }
 
     public static ADHelper getInstance() {
-        return INSTANCE;
-    }
-
-    public static ADHelper createPageFactory(Context context) {
         return INSTANCE;
     }
 

@@ -145,7 +145,7 @@ public class LaunchActivity extends BaseActivity implements OnOFFListener, OnTen
     private void skipToGuidePagerActivity() {
         //初始化广告
         ADHelper.init(this, Constants.AD_JRTT_OFF, Constants.AD_Tencent_OFF, Constants.AD_SHOW_ORDER, Constants.getID());
-        ADHelper.createPageFactory(this).showCoopenAD(this, () -> {
+        ADHelper.getInstance().showCoopenAD(this, () -> {
             startActivity(new Intent(LaunchActivity.this, MainActivity.class));
             LaunchActivity.this.finish();
         });

@@ -125,7 +125,7 @@ public class FinishActivity extends BaseActivity implements OnFinishListener {
                             @Override
                             public void displayAd() {
                                 Log.e("sss", "onClick: sssssss" + score);
-                                ADHelper.createPageFactory(FinishActivity.this).showVideoAD(FinishActivity.this,() -> {
+                                ADHelper.getInstance().showVideoAD(FinishActivity.this,() -> {
                                     Intent intent = new Intent(FinishActivity.this, NovelDetailActivity.class);
                                     intent.putExtra("book_id", "" + book_id);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

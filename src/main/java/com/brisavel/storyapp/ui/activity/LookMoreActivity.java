@@ -140,7 +140,7 @@ public class LookMoreActivity extends BaseActivity implements OnLookMorelListene
                                     // The detail page opens from the ad callback. The flag is
                                     // stored once showVideoAD returns, whether or not that
                                     // callback has run.
-                                    ADHelper.createPageFactory(LookMoreActivity.this).showVideoAD(LookMoreActivity.this,()->{
+                                    ADHelper.getInstance().showVideoAD(LookMoreActivity.this,()->{
                                         Intent intent = new Intent(LookMoreActivity.this, NovelDetailActivity.class);
                                         // book_id is sent as a String extra.
                                         intent.putExtra("book_id", book_id+"");
@@ -162,7 +162,7 @@ public class LookMoreActivity extends BaseActivity implements OnLookMorelListene
                             new OpenDialog(LookMoreActivity.this, new OpenDialog.OnDialogDismissListener() {
                                 @Override
                                 public void displayAd() {
-                                    ADHelper.createPageFactory(LookMoreActivity.this).showVideoAD(LookMoreActivity.this,()->{
+                                    ADHelper.getInstance().showVideoAD(LookMoreActivity.this,()->{
                                         Intent intent = new Intent(LookMoreActivity.this, NovelDetailActivity.class);
                                         intent.putExtra("book_id", book_id+"");
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -183,7 +183,7 @@ public class LookMoreActivity extends BaseActivity implements OnLookMorelListene
                             new OpenDialog(LookMoreActivity.this, new OpenDialog.OnDialogDismissListener() {
                                 @Override
                                 public void displayAd() {
-                                    ADHelper.createPageFactory(LookMoreActivity.this).showVideoAD(LookMoreActivity.this,()->{
+                                    ADHelper.getInstance().showVideoAD(LookMoreActivity.this,()->{
                                         Intent intent = new Intent(LookMoreActivity.this, NovelDetailActivity.class);
                                         intent.putExtra("book_id", book_id+"");
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

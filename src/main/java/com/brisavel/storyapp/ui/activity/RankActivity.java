@@ -212,7 +212,7 @@ public class RankActivity extends BaseActivity implements OnRankListener, OnRefr
                         new OpenDialog(RankActivity.this, new OpenDialog.OnDialogDismissListener() {
                             @Override
                             public void displayAd() {
-                                ADHelper.createPageFactory(RankActivity.this)
+                                ADHelper.getInstance()
                                         .showVideoAD(RankActivity.this, () -> {
                                             Intent intent2 = new Intent(RankActivity.this, NovelDetailActivity.class);
                                             intent2.putExtra("book_id", book_id + "");

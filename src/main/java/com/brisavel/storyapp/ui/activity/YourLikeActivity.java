@@ -185,7 +185,7 @@ public class YourLikeActivity extends BaseActivity implements OnYouLikeListener,
                         public void displayAd() {
                             // The book opens only from the video callback, so dismissing the ad
                             // without that callback leaves the user on this screen.
-                            ADHelper.createPageFactory(YourLikeActivity.this)
+                            ADHelper.getInstance()
                                     .showVideoAD(YourLikeActivity.this, () -> {
                                         if (landBeans != null && landBeans.size() > 0){
                                             int id = landBeans.get(0).getBook_id();
@@ -213,7 +213,7 @@ public class YourLikeActivity extends BaseActivity implements OnYouLikeListener,
                     new OpenDialog(YourLikeActivity.this, new OpenDialog.OnDialogDismissListener() {
                         @Override
                         public void displayAd() {
-                            ADHelper.createPageFactory(YourLikeActivity.this)
+                            ADHelper.getInstance()
                                     .showVideoAD(YourLikeActivity.this, () -> {
                                         if (landBeans != null && landBeans.size() > 1){
                                             int id = landBeans.get(1).getBook_id();
@@ -239,7 +239,7 @@ public class YourLikeActivity extends BaseActivity implements OnYouLikeListener,
                     new OpenDialog(YourLikeActivity.this, new OpenDialog.OnDialogDismissListener() {
                         @Override
                         public void displayAd() {
-                            ADHelper.createPageFactory(YourLikeActivity.this)
+                            ADHelper.getInstance()
                                     .showVideoAD(YourLikeActivity.this, () -> {
                                         if (landBeans != null && landBeans.size() > 2){
                                             int id = landBeans.get(2).getBook_id();

@@ -188,7 +188,7 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
                         // The cast assumes the fragment is hosted by an Activity. The book was
                         // read from mBannerBeans when the banner was tapped, so a refresh in
                         // between does not change which book opens.
-                        ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), ()->{
+                        ADHelper.getInstance().showVideoAD((Activity) getContext(), ()->{
                             Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                             intent.putExtra("book_id", ban_book);
                             startActivity(intent);
@@ -214,7 +214,7 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
                 new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
-                        ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), ()->{
+                        ADHelper.getInstance().showVideoAD((Activity) getContext(), ()->{
                             Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                             intent.putExtra("book_id", ban_book);
                             startActivity(intent);
@@ -235,7 +235,7 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
                 new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
-                        ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), ()->{
+                        ADHelper.getInstance().showVideoAD((Activity) getContext(), ()->{
                             Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                             intent.putExtra("book_id", ban_book);
                             startActivity(intent);
@@ -484,7 +484,7 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
                     new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                         @Override
                         public void displayAd() {
-                            ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), ()->{
+                            ADHelper.getInstance().showVideoAD((Activity) getContext(), ()->{
                                 if (mAuthorList != null && mAuthorList.size() > 2) {
                                     int book_id = mAuthorList.get(2).getBook_id();
                                     startActivity(book_id);

@@ -231,7 +231,7 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
                         // The cast assumes the fragment is attached, so getContext() is the host
                         // Activity. The book was read from mBannerBeans when the banner was
                         // clicked, so a refresh in between does not change it.
-                        ADHelper.createPageFactory(getContext())
+                        ADHelper.getInstance()
                                 .showVideoAD((Activity) getContext(), () -> {
                                     Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                                     intent.putExtra("book_id", ban_book);
@@ -258,7 +258,7 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
                 new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
-                        ADHelper.createPageFactory(getContext())
+                        ADHelper.getInstance()
                                 .showVideoAD((Activity) getContext(), () -> {
                                     Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                                     intent.putExtra("book_id", ban_book);
@@ -283,7 +283,7 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
                 new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
-                        ADHelper.createPageFactory(getContext())
+                        ADHelper.getInstance()
                                 .showVideoAD((Activity) getContext(), () -> {
                                     Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                                     intent.putExtra("book_id", ban_book);
@@ -518,7 +518,7 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
                             new OpenDialog.OnDialogDismissListener() {
                                 @Override
                                 public void displayAd() {
-                                    ADHelper.createPageFactory(getContext())
+                                    ADHelper.getInstance()
                                             .showVideoAD((Activity) getContext(), () -> {
                                                 // The size is checked again inside the callback
                                                 // because the list may have been cleared or refilled

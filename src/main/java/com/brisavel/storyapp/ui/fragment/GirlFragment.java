@@ -192,7 +192,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
                 OpenDialog dialog = new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
-                        ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), () -> {
+                        ADHelper.getInstance().showVideoAD((Activity) getContext(), () -> {
                             // The banner entry was read when the banner was tapped, so a refresh
                             // that replaces mBannerBeans in the meantime does not change the book.
                             Intent intent = new Intent(getContext(), NovelDetailActivity.class);
@@ -218,7 +218,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
                 OpenDialog dialog = new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
-                        ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), () -> {
+                        ADHelper.getInstance().showVideoAD((Activity) getContext(), () -> {
                             Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                             intent.putExtra("book_id", ban_book);
                             startActivity(intent);
@@ -240,7 +240,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
                 OpenDialog dialog = new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                     @Override
                     public void displayAd() {
-                        ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), () -> {
+                        ADHelper.getInstance().showVideoAD((Activity) getContext(), () -> {
                             Intent intent = new Intent(getContext(), NovelDetailActivity.class);
                             intent.putExtra("book_id", ban_book);
                             startActivity(intent);
@@ -472,7 +472,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
                     OpenDialog dialog = new OpenDialog(getContext(), new OpenDialog.OnDialogDismissListener() {
                         @Override
                         public void displayAd() {
-                            ADHelper.createPageFactory(getContext()).showVideoAD((Activity) getContext(), () -> {
+                            ADHelper.getInstance().showVideoAD((Activity) getContext(), () -> {
                                 // The size check is repeated inside the callback because the list
                                 // may have been rebuilt by a refresh while the ad was showing.
                                 if (mAuthorList != null && mAuthorList.size() > 2) {

@@ -77,12 +77,10 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.OurHolder>{
                             @Override
                             public void displayAd() {
 
-                                ADHelper createPageFactory=ADHelper.createPageFactory(context);
-
                                           // context must be an Activity here, so this adapter has
                                           // to be built with one. The detail page opens only from
                                           // the ad's completion callback.
-                                          createPageFactory.showVideoAD((Activity) context, () -> {
+                                          ADHelper.getInstance().showVideoAD((Activity) context, () -> {
                                 //进入详情页
                                 Intent intent = new Intent(context, NovelDetailActivity.class);
                                 intent.putExtra("book_id", "" + book_id);

@@ -81,7 +81,7 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 new OpenDialog(context, new OpenDialog.OnDialogDismissListener() {
                                     @Override
                                     public void displayAd() {
-                                        ADHelper.createPageFactory(context)
+                                        ADHelper.getInstance()
                                                 .showVideoAD((Activity) context, () -> {
                                                     Intent intent = new Intent(context, NovelDetailActivity.class);
                                                     intent.putExtra("book_id",""+book_id);
@@ -103,7 +103,7 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 new OpenDialog(context, new OpenDialog.OnDialogDismissListener() {
                                     @Override
                                     public void displayAd() {
-                                        ADHelper.createPageFactory(context)
+                                        ADHelper.getInstance()
                                                 .showVideoAD((Activity) context, () -> {
                                                     Intent intent = new Intent(context, NovelDetailActivity.class);
                                                     intent.putExtra("book_id",""+book_id);
