@@ -66,7 +66,7 @@ public class DbController {
      * Writes the book's row, replacing the one with the same book id; the id the object carries
      * is not used, the row gets a new one.
      */
-    public void insertOrRepalce(BookShelf shelf) {
+    public void insertOrReplace(BookShelf shelf) {
         ContentValues v = new ContentValues();
         v.put("book_id", shelf.getBookId());
         v.put("book_name", shelf.getBookName());

@@ -39,5 +39,5 @@ public class Constant {
     public static final String NOVEL_XUANYI = "5";
     public static final String NOVEL_RISK = "6";
     public static final String NOVEL_THROUGH = "7";
-    public static final String NOVEL_SOLIER = "8";
+    public static final String NOVEL_SOLDIER = "8";
 }

@@ -33,9 +33,9 @@ public class DbControllerTest {
     @Test
     public void shelfUpsertsByBookIdAndListsLatestWriteFirst() {
         assertNull(db.searchById("1"));
-        db.insertOrRepalce(book("1", true, true, 0));
-        db.insertOrRepalce(book("2", true, false, 0));
-        db.insertOrRepalce(book("3", false, true, 0));
+        db.insertOrReplace(book("1", true, true, 0));
+        db.insertOrReplace(book("2", true, false, 0));
+        db.insertOrReplace(book("3", false, true, 0));
         assertEquals("2 1", ids(db.searchByAdd(true)));
         assertEquals("3 1", ids(db.searchByReader(true)));
         assertEquals("2", ids(db.searchByReader(false)));
@@ -44,7 +44,7 @@ public class DbControllerTest {
         BookShelf one = db.searchById("1");
         assertNotNull(one.getId());
         one.setCurPage(7);
-        db.insertOrRepalce(one);
+        db.insertOrReplace(one);
         List<BookShelf> reader = db.searchByReader(true);
         assertEquals("1 3", ids(reader));
         assertEquals(7, db.searchById("1").getCurPage());

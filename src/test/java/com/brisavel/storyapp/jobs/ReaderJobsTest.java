@@ -165,7 +165,7 @@ public class ReaderJobsTest extends AppRunner {
         BookShelf row = saved("5");
         row.setCurChapterPos(7);
         row.setCurPage(3);
-        DbController.getInstance(detail).insertOrRepalce(row);
+        DbController.getInstance(detail).insertOrReplace(row);
         click(detail, R.id.btn_start_reader);
         reader();
         assertTrue(PageFactory.getInstance().getPageText(0).startsWith("数字指向"));

@@ -84,7 +84,7 @@ public class ShelfJobsTest extends AppRunner {
         book.setBookName("荒原寻踪");
         book.setBookAuthor("顾北辰");
         book.setIsAddShelf(true);
-        DbController.getInstance(RuntimeEnvironment.getApplication()).insertOrRepalce(book);
+        DbController.getInstance(RuntimeEnvironment.getApplication()).insertOrReplace(book);
         serverDown();
         MainActivity main = launch(MainActivity.class);
         tab(main, BookShelfFragment.class);

@@ -123,7 +123,7 @@ public class StartJobsTest extends AppRunner {
         SharedPreUtils prefs = SharedPreUtils.getInstance();
         assertTrue(prefs.getBoolean(Constant.IS_CHOOSE_CATEGORY, false));
         assertTrue(prefs.getBoolean(Constant.NOVEL_GUYAN, false) && prefs.getBoolean(Constant.NOVEL_XUANYI, false));
-        assertFalse(prefs.getBoolean(Constant.NOVEL_XIANYAN, true) || prefs.getBoolean(Constant.NOVEL_SOLIER, true));
+        assertFalse(prefs.getBoolean(Constant.NOVEL_XIANYAN, true) || prefs.getBoolean(Constant.NOVEL_SOLDIER, true));
     }
 
     /** J2: once the first start is done, the other launcher asks its three permissions and goes straight home, the mall on the chosen channel. */

@@ -183,7 +183,7 @@ public class CategoryActivity extends BaseActivity implements OnCategoryListener
                 chooseNovel(mNovelChuanyue, Integer.parseInt(Constant.NOVEL_THROUGH));
                 break;
             case R.id.tv_novel_junshi:
-                chooseNovel(mNovelJunshi, Integer.parseInt(Constant.NOVEL_SOLIER));
+                chooseNovel(mNovelJunshi, Integer.parseInt(Constant.NOVEL_SOLDIER));
                 break;
             case R.id.tv_novel_lishi:
                 chooseNovel(mNovelLishi, 9);

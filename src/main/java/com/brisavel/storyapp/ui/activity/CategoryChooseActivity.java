@@ -62,7 +62,7 @@ public class CategoryChooseActivity extends AppCompatActivity {
         sharedPreUtils.putBoolean(Constant.NOVEL_XUANYI,mCbXuanYi.isChecked());
         sharedPreUtils.putBoolean(Constant.NOVEL_RISK,mCbRisk.isChecked());
         sharedPreUtils.putBoolean(Constant.NOVEL_THROUGH,mCbThrough.isChecked());
-        sharedPreUtils.putBoolean(Constant.NOVEL_SOLIER,mCbSoldier.isChecked());
+        sharedPreUtils.putBoolean(Constant.NOVEL_SOLDIER,mCbSoldier.isChecked());
         // The eight booleans are joined with no separators, for example "truefalsefalse…".
         LogUtils.i(TAG,"mCbXianYan.isChecked() = "+mCbXianYan.isChecked()+mCbGuYan.isChecked()+
                 mCbFantas.isChecked()+mCbCity.isChecked()+mCbXuanYi.isChecked()+mCbRisk.isChecked()+

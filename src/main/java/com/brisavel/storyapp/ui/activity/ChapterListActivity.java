@@ -146,7 +146,7 @@ public class ChapterListActivity extends BaseActivity implements OnChapterListen
                 }
                 // Uses the displayed list, so the name matches the tapped row in either order.
                 shelf.setChapterName(chapterList.get(pos).getChapter_name());
-                mDbController.insertOrRepalce(shelf);
+                mDbController.insertOrReplace(shelf);
 
                 Intent main = new Intent(ChapterListActivity.this, ReadPreActivity.class);
                 main.putExtra("bean", bookBean);

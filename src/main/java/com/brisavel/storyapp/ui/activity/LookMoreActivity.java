@@ -21,7 +21,7 @@ import com.brisavel.storyapp.ui.adapter.recycle.LookMoreAdapter;
 import com.brisavel.storyapp.ui.base.BaseActivity;
 import com.brisavel.storyapp.ui.entity.LookMore;
 import com.brisavel.storyapp.ui.http.RequestManager;
-import com.brisavel.storyapp.ui.listener.OnLookMorelListener;
+import com.brisavel.storyapp.ui.listener.OnLookMoreListener;
 import com.brisavel.storyapp.utils.Constant;
 import com.brisavel.storyapp.utils.LogUtils;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * List of "hot" or "serialized" novels: the intent's "key" picks the request and title, and
  * "sex_category" is passed to the request.
  */
-public class LookMoreActivity extends BaseActivity implements OnLookMorelListener {
+public class LookMoreActivity extends BaseActivity implements OnLookMoreListener {
 
     private static final String TAG= LookMoreActivity.class.getName();
 

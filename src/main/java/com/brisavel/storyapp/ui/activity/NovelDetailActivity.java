@@ -71,7 +71,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
     TextView mNovelStatus;
     TextView mNovelChange;
     RecyclerView mRecycler;
-    ImageView mlBarOnBack;
+    ImageView mBarOnBack;
     TextView mBarTitle;
     ImageView mBarSetting;
     Toolbar mBar;
@@ -125,7 +125,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
     protected void initWidget() {
         super.initWidget();
         mBar.setBackgroundResource(R.drawable.bg_novel_detail);
-        mlBarOnBack.setImageResource(R.drawable.on_back);
+        mBarOnBack.setImageResource(R.drawable.on_back);
         mBarTitle.setText("书籍简介");
         mBarTitle.setTextColor(getResources().getColor(R.color.colorWhite));
         mBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
@@ -314,7 +314,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
         bookShelf.setCurPage(mCurPage);
         bookShelf.setCurChapterPos(mCurChapterPos);
         bookShelf.setChapterName(mChapterName);
-        mDbController.insertOrRepalce(bookShelf);
+        mDbController.insertOrReplace(bookShelf);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updataShelfStatus(UpdateShelfEvent updateShelfEvent){
+    public void updateShelfStatus(UpdateShelfEvent updateShelfEvent){
         BookShelf bookShelf = mDbController.searchById(bean.getBook_id() + "");
         if (bookShelf.getIsAddShelf()){
             //已加入书架

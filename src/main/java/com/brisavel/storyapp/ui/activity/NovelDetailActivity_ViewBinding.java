@@ -84,8 +84,8 @@ public class NovelDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mlBarOnBack' and method 'onViewClicked'");
-    target.mlBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mlBarOnBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
+    target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
     onBackClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class NovelDetailActivity_ViewBinding implements Unbinder {
     target.mNovelStatus = null;
     target.mNovelChange = null;
     target.mRecycler = null;
-    target.mlBarOnBack = null;
+    target.mBarOnBack = null;
     target.mBarTitle = null;
     target.mBarSetting = null;
     target.mBar = null;

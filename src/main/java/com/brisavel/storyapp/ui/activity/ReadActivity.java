@@ -313,7 +313,7 @@ public class ReadActivity extends BaseActivity implements PageView.OnPageListene
         shelf.setCurChapterPos(mCurChapterPos);
         shelf.setCurPage(mPageFactory.getCurPage());
         shelf.setChapterName(mChapterName);
-        mDbController.insertOrRepalce(shelf);
+        mDbController.insertOrReplace(shelf);
     }
 
     /** Leaves; a book not on the shelf is first offered for it. */

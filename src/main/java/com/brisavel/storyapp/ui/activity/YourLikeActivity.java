@@ -67,7 +67,7 @@ public class YourLikeActivity extends BaseActivity implements OnYouLikeListener,
     /**
      * Read once in initData; onRefresh uses it to choose between the saved category list and "0".
      */
-    private boolean mIsChooseCateGory;
+    private boolean mIsChooseCategory;
     /*性别*/
     private int mSex;
     /*喜欢选择的类别*/
@@ -95,8 +95,8 @@ public class YourLikeActivity extends BaseActivity implements OnYouLikeListener,
         SharedPreUtils sharedPreUtils = SharedPreUtils.getInstance();
         //获取性别类别
         mSex = getIntent().getIntExtra("sex_category", 0);
-        mIsChooseCateGory = sharedPreUtils.getBoolean(Constant.IS_CHOOSE_CATEGORY, false);
-        if (mIsChooseCateGory) {
+        mIsChooseCategory = sharedPreUtils.getBoolean(Constant.IS_CHOOSE_CATEGORY, false);
+        if (mIsChooseCategory) {
             if (sharedPreUtils.getBoolean(Constant.NOVEL_XIANYAN, false)) {
                 likes += "3,";
             }
@@ -118,8 +118,8 @@ public class YourLikeActivity extends BaseActivity implements OnYouLikeListener,
             if (sharedPreUtils.getBoolean(Constant.NOVEL_THROUGH, false)) {
                 likes += Constant.NOVEL_THROUGH + ",";
             }
-            if (sharedPreUtils.getBoolean(Constant.NOVEL_SOLIER, false)) {
-                likes += Constant.NOVEL_SOLIER + ",";
+            if (sharedPreUtils.getBoolean(Constant.NOVEL_SOLDIER, false)) {
+                likes += Constant.NOVEL_SOLDIER + ",";
             }
             // Drops the trailing comma left by the appends, e.g. "3,16," becomes "3,16".
             likes = likes.substring(0, likes.length() - 1);
@@ -329,7 +329,7 @@ public class YourLikeActivity extends BaseActivity implements OnYouLikeListener,
         // Closes the header at once; the new results arrive later through OnYouLikeSuccess or
         // OnYouLikeFail.
         mRefreshLayout.finishRefresh(true);
-        if (mIsChooseCateGory) {
+        if (mIsChooseCategory) {
             RequestManager.getInstance().youLike(mSex, likes, this);
         } else {
             RequestManager.getInstance().youLike(mSex, "0", this);

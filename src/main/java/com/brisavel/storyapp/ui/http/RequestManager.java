@@ -33,7 +33,7 @@ import com.brisavel.storyapp.ui.listener.OnFinishListener;
 import com.brisavel.storyapp.ui.listener.OnForgetListener;
 import com.brisavel.storyapp.ui.listener.OnHelpListener;
 import com.brisavel.storyapp.ui.listener.OnLoginListener;
-import com.brisavel.storyapp.ui.listener.OnLookMorelListener;
+import com.brisavel.storyapp.ui.listener.OnLookMoreListener;
 import com.brisavel.storyapp.ui.listener.OnNovelListener;
 import com.brisavel.storyapp.ui.listener.OnOurWatchListener;
 import com.brisavel.storyapp.ui.listener.OnPayInfoListener;
@@ -116,12 +116,12 @@ public class RequestManager {
                 "appid", appid, "imei", imei, "sex", sex);
     }
 
-    public void hotLookMore(String appid, String imei, int sex, OnLookMorelListener l) {
+    public void hotLookMore(String appid, String imei, int sex, OnLookMoreListener l) {
         request("hotLookMore", listOf(LookMore.MsgBean.class), l::onLookMoreSuccess, (m, t) -> l.onLookMoreFail(m),
                 "appid", appid, "imei", imei, "sex", sex);
     }
 
-    public void serializeLookMore(String appid, String imei, int sex, OnLookMorelListener l) {
+    public void serializeLookMore(String appid, String imei, int sex, OnLookMoreListener l) {
         request("serializeLookMore", listOf(LookMore.MsgBean.class), l::onLookMoreSuccess, (m, t) -> l.onLookMoreFail(m),
                 "appid", appid, "imei", imei, "sex", sex);
     }

@@ -41,7 +41,7 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
 
     static final int TYPE_DATA = 0;
     static final int TYPE_AD_JRTT = 1;
-    static final int TYPE_AD_TENTCENT = 2;
+    static final int TYPE_AD_TENCENT = 2;
 
     public BookReadRecordAdapter(Context context, Activity activity, List<Object> list) {
         this.context = context;
@@ -59,7 +59,7 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
             if (((AdType) title).getType() == 1) {
                 return TYPE_AD_JRTT;
             } else {
-                return TYPE_AD_TENTCENT;
+                return TYPE_AD_TENCENT;
             }
 
         } else {
@@ -77,7 +77,7 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
             case TYPE_AD_JRTT:
                 return new BookReadRecordAdapter.AdJRTTViewHolder(LayoutInflater.from(context).inflate(R.layout.item_express_ad, parent, false));
 
-            case TYPE_AD_TENTCENT:
+            case TYPE_AD_TENCENT:
                 return new BookReadRecordAdapter.AdTencentViewHolder(LayoutInflater.from(context).inflate(R.layout.item_express_ad, parent, false));
         }
         // Not reached for types from getItemViewType, which only returns the three cases above.

@@ -4,7 +4,7 @@ import com.brisavel.storyapp.ui.entity.LookMore;
 
 import java.util.List;
 
-public interface OnLookMorelListener {
+public interface OnLookMoreListener {
     void onLookMoreSuccess(List<LookMore.MsgBean> list);
 
     void onLookMoreFail(String msg);
