@@ -119,7 +119,7 @@ public final class StubServer {
             if (type != 1 && type != 2) {
                 throw new Refused("排行类型错误");
             }
-            return list(type == 1 ? hot(q) : channel(q).sorted(by(b -> b.popularity)));
+            return list(type == 1 ? hot(q) : channel(q).sorted(descendingBy(b -> b.popularity)));
         });
         routes.put("ourWatch", q -> {
             List<Book> sample = new ArrayList<>(books);
@@ -394,14 +394,14 @@ public final class StubServer {
 
     /** The request's channel, hottest first. */
     private Stream<Book> hot(Map<String, String> q) {
-        return channel(q).sorted(by(b -> b.hot));
+        return channel(q).sorted(descendingBy(b -> b.hot));
     }
 
     private static boolean hasTag(Book b, int tag) {
         return Arrays.stream(b.tags).anyMatch(t -> t == tag);
     }
 
-    private static Comparator<Book> by(Function<Book, Integer> key) {
+    private static Comparator<Book> descendingBy(Function<Book, Integer> key) {
         return Comparator.comparing(key).reversed();
     }
 

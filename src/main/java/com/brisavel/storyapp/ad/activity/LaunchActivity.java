@@ -90,8 +90,8 @@ public class LaunchActivity extends BaseActivity implements OnOFFListener, OnTen
      */
     public void onRequestPermissionsResult(String[] permissions, int[] grantResults, boolean[] result) {
         int PERMISSION_GRANTED_COUNT = 0;
-        for (int permission : grantResults) {
-            if (permission == PackageManager.PERMISSION_GRANTED) {
+        for (int grantResult : grantResults) {
+            if (grantResult == PackageManager.PERMISSION_GRANTED) {
                 PERMISSION_GRANTED_COUNT++;
             }
         }
@@ -142,7 +142,7 @@ public class LaunchActivity extends BaseActivity implements OnOFFListener, OnTen
      * Runs only after both switch flags are set, because ADHelper.init reads them. MainActivity
      * starts, and this activity finishes, only when the opening ad's callback fires.
      */
-    private void skipToGuidePagerActivity() {
+    private void skipToMain() {
         //初始化广告
         ADHelper.init(this, Constants.AD_JRTT_OFF, Constants.AD_Tencent_OFF, Constants.AD_SHOW_ORDER, Constants.getID());
         ADHelper.getInstance().showCoopenAD(this, () -> {
@@ -159,12 +159,12 @@ public class LaunchActivity extends BaseActivity implements OnOFFListener, OnTen
         } else {
             Constants.AD_Tencent_OFF = false;
         }
-        skipToGuidePagerActivity();
+        skipToMain();
     }
 
     @Override
     public void onTencentOffFail(int code, String msg) {
         Logger.outPut(TAG, "onTencentOffFail = " + msg);
-        skipToGuidePagerActivity();
+        skipToMain();
     }
 }

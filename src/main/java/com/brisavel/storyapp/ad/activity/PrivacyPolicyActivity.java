@@ -25,13 +25,13 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
     private void initView() {
         tv_doc = findViewById(R.id.tv_doc);
-        InputStream str = null;
+        InputStream in = null;
         try {
-            str = getAssets().open("yszc.txt");
+            in = getAssets().open("yszc.txt");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String doc = UserAgreementActivity.getString(str);
+        String doc = UserAgreementActivity.getString(in);
         tv_doc.setText(doc);
     }
 }

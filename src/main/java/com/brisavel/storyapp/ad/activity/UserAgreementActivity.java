@@ -49,14 +49,14 @@ public class UserAgreementActivity extends AppCompatActivity {
     }
     private void initView() {
         tv_doc = findViewById(R.id.tv_doc);
-        InputStream str = null;
+        InputStream in = null;
         try {
             // The agreement text ships as an asset file and is shown as plain text.
-            str = getAssets().open("yhxy.txt");
+            in = getAssets().open("yhxy.txt");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String doc = getString(str);
+        String doc = getString(in);
         tv_doc.setText(doc);
     }
 }

@@ -148,9 +148,9 @@ public class ChapterListActivity extends BaseActivity implements OnChapterListen
                 shelf.setChapterName(chapterList.get(pos).getChapter_name());
                 mDbController.insertOrReplace(shelf);
 
-                Intent main = new Intent(ChapterListActivity.this, ReadPreActivity.class);
-                main.putExtra("bean", bookBean);
-                startActivity(main);
+                Intent intent = new Intent(ChapterListActivity.this, ReadPreActivity.class);
+                intent.putExtra("bean", bookBean);
+                startActivity(intent);
             }
         });
 

@@ -124,10 +124,10 @@ public class LaunchActivity extends AppCompatActivity {
                 if (showTips[i]) {
                     finish(); // 退出应用
                 } else { // 跳转到应用设置页
-                    Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    localIntent.setData(Uri.fromParts("package", getApplication().getPackageName(), null));
-                    startActivity(localIntent);
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.setData(Uri.fromParts("package", getApplication().getPackageName(), null));
+                    startActivity(intent);
                     finish();
                 }
             } else { // 权限通过

@@ -243,12 +243,12 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
     private Chapter mChapter;
 
     @Override
-    public void onChapterSuccess(List<Chapter> mChapterList) {
+    public void onChapterSuccess(List<Chapter> chapterList) {
         if (isDestroyed()) {
             return; // an answer that comes after the screen is gone
         }
         this.mChapterList.clear();
-        this.mChapterList.addAll(mChapterList);
+        this.mChapterList.addAll(chapterList);
         ChapterUtils.set(this.mChapterList);
         // -1 means no saved position and is mapped to the first chapter.
         if (mCurChapterPos == -1) {
@@ -268,29 +268,29 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
     private Intent intent;
 
 
-    private void getPointChapterContent(final Chapter mBean) {
+    private void getPointChapterContent(final Chapter chapter) {
         // The cache key is the chapter id and name joined by an underscore. For example, id 12 and
         // name "Ch1" give "12_Ch1". onChapterContentSuccess writes under the same key.
-        boolean cacheChapter = FileUtil.isCacheChapter(mBookBean.getBook_name(), mBean.getChapter_id() + "_" + mBean.getChapter_name());
+        boolean cacheChapter = FileUtil.isCacheChapter(mBookBean.getBook_name(), chapter.getChapter_id() + "_" + chapter.getChapter_name());
         Logger.outPut("debug", "isCacheChapter = " + cacheChapter);
         if (cacheChapter) {
-            String content = FileUtil.getPointChapterContent(mBookBean.getBook_name(), mBean.getChapter_id() + "_" + mBean.getChapter_name());
+            String content = FileUtil.getPointChapterContent(mBookBean.getBook_name(), chapter.getChapter_id() + "_" + chapter.getChapter_name());
             Logger.outPut("debug", "content = " + content);
             intent = new Intent(ReadPreActivity.this, ReadActivity.class);
             intent.putExtra("content", content);
             intent.putExtra("pos", mCurChapterPos);
             intent.putExtra("page", mCurPage);
-            intent.putExtra("name", mBean.getChapter_name());
+            intent.putExtra("name", chapter.getChapter_name());
             intent.putExtra("bookBean", mBookBean);
             // The reader is opened through mHandler after 500 ms. releaseResource removes the
             // message if the activity is destroyed first.
             mHandler.sendEmptyMessageDelayed(2, 500);
         } else {
             // remembered so that a retry click requests the same chapter
-            mChapter_bookid = mBean.getChapter_bookid();
-            mChapter_chapterId = mBean.getChapter_chapterId();
-            mChapter_type = mBean.getChapter_type();
-            RequestManager.getInstance().chapterContent(mBean.getChapter_bookid(), mBean.getChapter_chapterId(), mBean.getChapter_type(), this);
+            mChapter_bookid = chapter.getChapter_bookid();
+            mChapter_chapterId = chapter.getChapter_chapterId();
+            mChapter_type = chapter.getChapter_type();
+            RequestManager.getInstance().chapterContent(chapter.getChapter_bookid(), chapter.getChapter_chapterId(), chapter.getChapter_type(), this);
         }
     }
 

@@ -37,8 +37,8 @@ public class RecentlyReader extends BaseActivity {
     private int adFlg = 1;
 
 
-    ImageView imageView;
-    TextView textView;
+    ImageView ivBack;
+    TextView tvHint;
     RecyclerView recycler;
 
 
@@ -48,8 +48,8 @@ public class RecentlyReader extends BaseActivity {
 
         setContentView(R.layout.activity_recently_reader);
 
-        imageView = (ImageView) findViewById(R.id.btn_back);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        ivBack = (ImageView) findViewById(R.id.btn_back);
+        ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -67,7 +67,7 @@ public class RecentlyReader extends BaseActivity {
         recycler.setAdapter(mBookReadRecordAdapter);
 
 
-        textView = (TextView) findViewById(R.id.tv_hint);
+        tvHint = (TextView) findViewById(R.id.tv_hint);
 
 
         // size() is called on the result directly, so searchByReader(true) must not return null
@@ -82,7 +82,7 @@ public class RecentlyReader extends BaseActivity {
         mBookRecordShelves.addAll(bookShelves);
         // The hint shows while the list is empty; onGetMessage updates it after a delete.
         if (mBookRecordShelves.size() == 0) {
-            textView.setVisibility(View.VISIBLE);
+            tvHint.setVisibility(View.VISIBLE);
         }
         mBookReadRecordAdapter.notifyDataSetChanged();
         EventBus.getDefault().register(this);
@@ -97,7 +97,7 @@ public class RecentlyReader extends BaseActivity {
 
         mBookRecordShelves.clear();
         mBookRecordShelves.addAll(bookShelves);
-        textView.setVisibility(mBookRecordShelves.size() == 0 ? View.VISIBLE : View.GONE);
+        tvHint.setVisibility(mBookRecordShelves.size() == 0 ? View.VISIBLE : View.GONE);
         mBookReadRecordAdapter.notifyDataSetChanged();
     }
 

@@ -40,7 +40,7 @@ public class BookMallFragment extends BaseFragment {
     @BindView(R.id.ll_search)
     LinearLayout ll_Search;
 
-    private String[] bgs = {"精选", "男生", "女生"};
+    private String[] mTabTitles = {"精选", "男生", "女生"};
     private final ArrayList<Fragment> mFragmentList = new ArrayList<>();
     private int mSexCategory;
 
@@ -55,7 +55,7 @@ public class BookMallFragment extends BaseFragment {
         ChoicenessFragment jinXuanFragment = new ChoicenessFragment();
         BoyFragment boyFragment = new BoyFragment();
         GirlFragment girlFragment = new GirlFragment();
-        // The add order must match bgs, because the pager position is used directly as the tab
+        // The add order must match mTabTitles, because the pager position is used directly as the tab
         // index.
         mFragmentList.add(jinXuanFragment);
         mFragmentList.add(boyFragment);
@@ -65,12 +65,12 @@ public class BookMallFragment extends BaseFragment {
     @Override
     protected void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        // The bound 3 must equal both bgs.length and mFragmentList.size().
+        // The bound 3 must equal both mTabTitles.length and mFragmentList.size().
         for (int i = 0; i < 3; i++) {
             TabLayout.Tab tab = mTabLayout.newTab();
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.tab_text_item, null);
             TextView text1 = inflate.findViewById(R.id.text1);
-            text1.setText(bgs[i]);
+            text1.setText(mTabTitles[i]);
             tab.setCustomView(inflate);
             //去掉点击波纹
             mTabLayout.setTabRippleColor(ColorStateList.valueOf((getContext().getResources().getColor(R.color.transparent))));
@@ -107,11 +107,11 @@ public class BookMallFragment extends BaseFragment {
     }
 
     /**
-     * The parameter is a tab index and shadows the field. It must be 0-2, because getTabAt returns
+     * The parameter is a tab index. It must be 0-2, because getTabAt returns
      * null outside the range.
      */
-    private void selectTab(int mSexCategory) {
-        final TabLayout.Tab tabAt = mTabLayout.getTabAt(mSexCategory);
+    private void selectTab(int tabIndex) {
+        final TabLayout.Tab tabAt = mTabLayout.getTabAt(tabIndex);
         tabAt.select();
         mViewPager.setCurrentItem(mTabLayout.getSelectedTabPosition());
         tabAt.getCustomView();

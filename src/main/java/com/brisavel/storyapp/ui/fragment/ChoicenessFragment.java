@@ -85,7 +85,7 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
     @BindView(R.id.ll_editor_recommend)
     LinearLayout llEditorRecommend;
     @BindView(R.id.ll_novel_your_like)
-    LinearLayout llNovelCategory;
+    LinearLayout llNovelYourLike;
     @BindView(R.id.tv_more_hot)
     TextView mMoreHot;
     @BindView(R.id.hot_recycler)

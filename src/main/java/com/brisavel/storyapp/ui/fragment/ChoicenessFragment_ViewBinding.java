@@ -106,10 +106,8 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
       }
     });
     target.llEditorRecommend = Utils.findRequiredViewAsType(source, R.id.ll_editor_recommend, "field 'llEditorRecommend'", LinearLayout.class);
-    // The field is named llNovelCategory but holds the guess-you-like entry, ll_novel_your_like;
-    // ll_novel_category (the category entry) is bound below for its click only.
-    view = Utils.findRequiredView(source, R.id.ll_novel_your_like, "field 'llNovelCategory' and method 'onViewClicked'");
-    target.llNovelCategory = Utils.castView(view, R.id.ll_novel_your_like, "field 'llNovelCategory'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_novel_your_like, "field 'llNovelYourLike' and method 'onViewClicked'");
+    target.llNovelYourLike = Utils.castView(view, R.id.ll_novel_your_like, "field 'llNovelYourLike'", LinearLayout.class);
     mLlNovelYourLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -249,7 +247,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     target.mTvEditorRecommendFour = null;
     target.llEditorRecommendFour = null;
     target.llEditorRecommend = null;
-    target.llNovelCategory = null;
+    target.llNovelYourLike = null;
     target.mMoreHot = null;
     target.mHotRecycler = null;
     target.mIvSerializeRecommendOne = null;

@@ -554,9 +554,9 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
     /**
      * Opens the look-more list for the given key, always with sex_category 1.
      */
-    private void startLookMore(int LookMoreCategory) {
+    private void startLookMore(int key) {
         Intent intent = new Intent(getContext(), LookMoreActivity.class);
-        intent.putExtra("key", LookMoreCategory);
+        intent.putExtra("key", key);
         intent.putExtra("sex_category", 1);
         startActivity(intent);
     }

@@ -99,11 +99,11 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
             public void afterTextChanged(Editable s) {
                 // As on the register screen: only an 11-character entry is checked, and
                 // mPhoneNumber holds it only while it passes.
-                String toString = s.toString();
+                String text = s.toString();
                 mPhoneNumber = null;
-                if (toString.length() == 11) {
-                    if (Tool.isPhoneNumber(toString)) {
-                        mPhoneNumber = toString;
+                if (text.length() == 11) {
+                    if (Tool.isPhoneNumber(text)) {
+                        mPhoneNumber = text;
                     } else {
                         Toast.makeText(ForgetActivity.this, "手机号码格式有误，请重新输入", Toast.LENGTH_SHORT).show();
                     }

@@ -100,11 +100,11 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener ,On
                 // mPhoneNumber holds the field's text only while it is an 11-character entry that
                 // passes Tool.isPhoneNumber. Other edits, including clearing the field, empty it,
                 // so the send-code and register requests use the number the field shows.
-                String toString = s.toString();
+                String text = s.toString();
                 mPhoneNumber = null;
-                if(toString.length() == 11){
-                    if(Tool.isPhoneNumber(toString)){
-                        mPhoneNumber = toString;
+                if(text.length() == 11){
+                    if(Tool.isPhoneNumber(text)){
+                        mPhoneNumber = text;
                     }else{
                         Toast.makeText(RegisterActivity.this,"手机号码格式有误，请重新输入",Toast.LENGTH_SHORT).show();
                     }
@@ -132,22 +132,22 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener ,On
                     Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String toString1 = mEtInputPassword.getText().toString();
-                if(TextUtils.isEmpty(toString1)){
+                String inputPassword = mEtInputPassword.getText().toString();
+                if(TextUtils.isEmpty(inputPassword)){
                     Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if(toString1.length()<6){
+                if(inputPassword.length()<6){
                     Toast.makeText(this, "密码长度不得小于6位数",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String toString2 = mEtInputCode.getText().toString();
-                if(TextUtils.isEmpty(toString2)){
+                String code = mEtInputCode.getText().toString();
+                if(TextUtils.isEmpty(code)){
                     Toast.makeText(this, "请输入手机验证码", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                RequestManager.getInstance().register(mPhoneNumber, toString1, mSexCategory, toString2, this);
+                RequestManager.getInstance().register(mPhoneNumber, inputPassword, mSexCategory, code, this);
                 break;
             case R.id.tv_send_code:
                 if(TextUtils.isEmpty(mPhoneNumber)){

@@ -50,8 +50,8 @@ public class IssueHelpActivity extends BaseActivity  implements OnHelpListener {
                 // The counter updates only while the length is 150 or less. Beyond that a toast
                 // appears, the counter keeps its last value, and the text is not cut. For example,
                 // typing a 151st character leaves "150/150" and shows the toast.
-                String toString = s.toString();
-                int length = toString.length();
+                String text = s.toString();
+                int length = text.length();
                 if(length <= 150){
                     mTvCount.setText(length+"/150");
                 }else{
@@ -74,14 +74,14 @@ public class IssueHelpActivity extends BaseActivity  implements OnHelpListener {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_commit:
-                String toString = mEtInputSuggestion.getText().toString();
+                String suggestion = mEtInputSuggestion.getText().toString();
                 // Only the suggestion is required; the contact is sent as typed, even when empty.
-                if(TextUtils.isEmpty(toString)){
+                if(TextUtils.isEmpty(suggestion)){
                     Toast.makeText(this, "请输入您的意见或建议", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String contact  = mEtInputContact.getText().toString();
-                RequestManager.getInstance().help(toString,contact,this);
+                RequestManager.getInstance().help(suggestion,contact,this);
                 break;
             case R.id.toolBar_onBack:
                 finish();

@@ -230,15 +230,15 @@ public class MemberCenterActivity extends BaseActivity implements OnPayListener,
     };
 
     @Override
-    public void onPaySuccess(String msg) {
-        LogUtils.e("msg = " + msg);
+    public void onPaySuccess(String orderInfo) {
+        LogUtils.e("msg = " + orderInfo);
 
         Runnable payRunnable = new Runnable() {
 
             @Override
             public void run() {
                 PayTask alipay = new PayTask(MemberCenterActivity.this);
-                Map<String, String> result = alipay.payV2(msg, true);
+                Map<String, String> result = alipay.payV2(orderInfo, true);
                 Message msg = mHandler.obtainMessage();
                 msg.obj = result;
                 msg.sendToTarget();
@@ -251,8 +251,8 @@ public class MemberCenterActivity extends BaseActivity implements OnPayListener,
     }
 
     @Override
-    public void onPayFail(String code, int codeType) {
-        Toast.makeText(this, code, Toast.LENGTH_SHORT).show();
+    public void onPayFail(String msg, int type) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
 
@@ -270,7 +270,7 @@ public class MemberCenterActivity extends BaseActivity implements OnPayListener,
     }
 
     @Override
-    public void onUserInfoFail(String code, int codeType) {
+    public void onUserInfoFail(String msg, int type) {
         Toast.makeText(this, "用户信息查询失败，请稍后再试", Toast.LENGTH_SHORT).show();
     }
 
@@ -308,7 +308,7 @@ public class MemberCenterActivity extends BaseActivity implements OnPayListener,
     }
 
     @Override
-    public void onPayInfoFail(String code, int codeType) {
+    public void onPayInfoFail(String msg, int type) {
         Toast.makeText(this, "获取充值信息失败，请稍后再试", Toast.LENGTH_SHORT).show();
     }
 

@@ -52,11 +52,11 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        Object title = list.get(position);
+        Object item = list.get(position);
         // An AdType with type 1 maps to the JRTT layout. Any other type value falls through to the
         // Tencent layout.
-        if (title instanceof AdType) {
-            if (((AdType) title).getType() == 1) {
+        if (item instanceof AdType) {
+            if (((AdType) item).getType() == 1) {
                 return TYPE_AD_JRTT;
             } else {
                 return TYPE_AD_TENCENT;

@@ -33,17 +33,17 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
 
     @Override
     public void onBindViewHolder(ChapterHolder holder, int position) {
-        Chapter chapterList = mChapterList.get(position);
+        Chapter chapter = mChapterList.get(position);
         // The position is stored on the layout's tag so the shared click handler in ChapterHolder
         // can read it back.
         holder.layout.setTag(position);
-        holder.chapterName.setText(chapterList.getChapter_name());
+        holder.chapterName.setText(chapter.getChapter_name());
         // getChapter_free is treated as 1 or 0. Both values currently show the same label.
-        int chapter_female = chapterList.getChapter_free();
-        if(chapter_female==1){
+        int chapterFree = chapter.getChapter_free();
+        if(chapterFree==1){
             holder.chapterStatus.setText("免费");
         }
-        if (chapter_female==0){
+        if (chapterFree==0){
             holder.chapterStatus.setText("免费");
         }
     }

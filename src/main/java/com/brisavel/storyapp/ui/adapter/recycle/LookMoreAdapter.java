@@ -79,6 +79,6 @@ public class LookMoreAdapter extends RecyclerView.Adapter<LookMoreAdapter.OurHol
     }
 
     public interface OnClickListener {
-        void onClick(View view, int id);
+        void onClick(View view, int position);
     }
 }

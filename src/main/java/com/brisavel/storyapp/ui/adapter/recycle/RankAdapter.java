@@ -77,6 +77,6 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.OurHolder>{
         }
     }
     public interface OnClickListener {
-        void onClick(View view, int id);
+        void onClick(View view, int position);
     }
 }
