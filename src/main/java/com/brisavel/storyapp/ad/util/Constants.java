@@ -34,7 +34,6 @@ public class Constants {
     public static final String Url_TUIA="https://engine.raisinsta.com/index/activity?appKey=YOUR_TUIA_APP_KEY&adslotId=260820";
     // 所有广告ID用 "-" 连接
     public static String getID(){
-        String str_id="";
         StringBuffer sb=new StringBuffer();
         sb.append(TencentAppId);
         sb.append("-").append(Tencent_COOPEN_ID);
@@ -50,8 +49,7 @@ public class Constants {
         sb.append("-").append(JRTT_VIDEO_ID);
         sb.append("-").append(JRTT_INFO_FLOW_ID);
         sb.append("-").append(JRTT_INFO_FLOW_LEFT_ID);
-        str_id=sb.toString();
-        return str_id;
+        return sb.toString();
     }
 
 //======================================第一次打开应用============================================

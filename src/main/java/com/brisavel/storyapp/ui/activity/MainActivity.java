@@ -101,9 +101,9 @@ public class MainActivity extends BaseActivity {
             TabLayout.Tab tab = mTabLayout.newTab();
             // 自定义tab的布局
             View tabView = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
-            ImageView ivTabItem = (ImageView) tabView.findViewById(R.id.iv_tab_item);
+            ImageView ivTabItem = tabView.findViewById(R.id.iv_tab_item);
             ivTabItem.setBackgroundResource(bgs[i]);
-            TextView tvTabItem = (TextView) tabView.findViewById(R.id.tv_tab_item);
+            TextView tvTabItem = tabView.findViewById(R.id.tv_tab_item);
 
             if(Tool.isDatePass()){
                 tvTabItem.setText(tvsWithWelfare[i]);

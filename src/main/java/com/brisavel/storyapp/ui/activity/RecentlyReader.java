@@ -48,7 +48,7 @@ public class RecentlyReader extends BaseActivity {
 
         setContentView(R.layout.activity_recently_reader);
 
-        ivBack = (ImageView) findViewById(R.id.btn_back);
+        ivBack = findViewById(R.id.btn_back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class RecentlyReader extends BaseActivity {
             }
         });
 
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        recycler = findViewById(R.id.recycler);
         // The adapter is given mBookRecordShelves itself. The list is therefore refilled in place
         // and the adapter notified, never replaced.
         mBookReadRecordAdapter = new BookReadRecordAdapter(App.getContext(), this, mBookRecordShelves);
@@ -67,7 +67,7 @@ public class RecentlyReader extends BaseActivity {
         recycler.setAdapter(mBookReadRecordAdapter);
 
 
-        tvHint = (TextView) findViewById(R.id.tv_hint);
+        tvHint = findViewById(R.id.tv_hint);
 
 
         // size() is called on the result directly, so searchByReader(true) must not return null

@@ -111,7 +111,7 @@ public class ReadSettingDialog extends Dialog {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Makes the dialog window as wide as the default display. Together with the bottom gravity
         // this gives a full-width bottom sheet.
-        lp.width = (int) (display.getWidth()); //宽度
+        lp.width = display.getWidth(); //宽度
 
         //应用新的窗口参数
         getWindow().setAttributes(lp);

@@ -192,12 +192,12 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
 
         public NormalViewHolder(View itemView) {
             super(itemView);
-            mIView = (ImageView) itemView.findViewById(R.id.novel_icon);
+            mIView = itemView.findViewById(R.id.novel_icon);
             llItem = itemView.findViewById(R.id.ll_item);
-            mTvTitle = (TextView) itemView.findViewById(R.id.novel_name);
-            mTvUpdate = (TextView) itemView.findViewById(R.id.novel_update);
-            mTvProcess = (TextView) itemView.findViewById(R.id.novel_reader_process);
-            mTvReader = (TextView) itemView.findViewById(R.id.novel_reader);
+            mTvTitle = itemView.findViewById(R.id.novel_name);
+            mTvUpdate = itemView.findViewById(R.id.novel_update);
+            mTvProcess = itemView.findViewById(R.id.novel_reader_process);
+            mTvReader = itemView.findViewById(R.id.novel_reader);
             mBtnDelete = itemView.findViewById(R.id.delete_btn);
 
         }

@@ -79,11 +79,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.OurHol
         public OurHolder(View itemView) {
             super(itemView);
             this.view = itemView;
-            mIView = (ImageView) itemView.findViewById(R.id.item_novel_icon);
-            mTvTitle = (TextView) itemView.findViewById(R.id.item_novel_title);
-            mTvAuthor = (TextView) itemView.findViewById(R.id.item_novel_author);
-            mTvIntro = (TextView) itemView.findViewById(R.id.item_novel_intro);
-            mTvStore = (TextView) itemView.findViewById(R.id.item_novel_store);
+            mIView = itemView.findViewById(R.id.item_novel_icon);
+            mTvTitle = itemView.findViewById(R.id.item_novel_title);
+            mTvAuthor = itemView.findViewById(R.id.item_novel_author);
+            mTvIntro = itemView.findViewById(R.id.item_novel_intro);
+            mTvStore = itemView.findViewById(R.id.item_novel_store);
         }
     }
 }

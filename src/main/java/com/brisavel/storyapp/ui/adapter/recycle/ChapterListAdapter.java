@@ -59,9 +59,9 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
 
         public ChapterHolder(View view) {
             super(view);
-            chapterName = (TextView) view.findViewById(R.id.tv_chapter_name);
-            chapterStatus = (TextView) view.findViewById(R.id.tv_chapter_status);
-            layout = (RelativeLayout) view.findViewById(R.id.rl_chapter);
+            chapterName = view.findViewById(R.id.tv_chapter_name);
+            chapterStatus = view.findViewById(R.id.tv_chapter_status);
+            layout = view.findViewById(R.id.rl_chapter);
             // One listener per holder, set once at creation. The position comes from the tag that
             // each bind refreshes.
             layout.setOnClickListener(this);
