@@ -21,6 +21,7 @@ import com.brisavel.storyapp.ui.entity.Novel;
 import com.brisavel.storyapp.ui.http.RequestManager;
 import com.brisavel.storyapp.ui.listener.OnChapterListener;
 import com.brisavel.storyapp.utils.ChapterUtils;
+import com.brisavel.storyapp.utils.Constant;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,7 +100,7 @@ public class ChapterListActivity extends BaseActivity implements OnChapterListen
         toolBarOnBack.setImageResource(R.drawable.on_back_black);
         toolBarTitle.setTextSize(16);
         toolBarTitle.setText(bookBean.getBook_name());
-        tvNovelStatus.setText(bookBean.getBook_complete() == 0 ? "连载中" : "已完结");
+        tvNovelStatus.setText(bookBean.getBook_complete() == Constant.UPDATE ? "连载中" : "已完结");
         tvNovelChapterTotal.setText("共" + bookBean.getAllChapter() + "章");
         // The label names the action the button will perform, not the current order: "倒序" is shown
         // while the list is in its loaded order.

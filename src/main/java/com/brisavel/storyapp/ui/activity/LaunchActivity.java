@@ -2,9 +2,11 @@ package com.brisavel.storyapp.ui.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.app.AppCompatActivity;
 
@@ -57,7 +59,7 @@ public class LaunchActivity extends AppCompatActivity {
      */
     private void initPermission() {
         // Below API 23 permissions are granted at install, so only the 2.5 s delay applies.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mCoopen.postDelayed(mRunnable, 2500);
         } else {
             requestPermissions(PERMISSIONS, PERMISSION_CODE);
@@ -105,7 +107,7 @@ public class LaunchActivity extends AppCompatActivity {
                 // decides between just finishing and opening the app settings page.
                 boolean[] showTips = new boolean[permissions.length];
                 for (int i = 0; i < permissions.length; i++) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         showTips[i] = shouldShowRequestPermissionRationale(permissions[i]);
                     }
                 }
@@ -118,13 +120,12 @@ public class LaunchActivity extends AppCompatActivity {
         int length = permissions.length;
         int count = 0;
         for (int i = 0; i < length; i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED; each denied entry calls finish(), and may
-            // also open settings.
-            if (grantResults[i] != 0) { // 权限拒绝
+            // Each denied entry calls finish(), and may also open settings.
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) { // 权限拒绝
                 if (showTips[i]) {
                     finish(); // 退出应用
                 } else { // 跳转到应用设置页
-                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.fromParts("package", getApplication().getPackageName(), null));
                     startActivity(intent);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -161,7 +162,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
 
         if(isAddShelf){
             mAddShelf.setText("已加入");
-            mAddShelf.setTextColor(0xffffffff);
+            mAddShelf.setTextColor(Color.WHITE);
             mAddShelf.setBackgroundResource(R.drawable.shape_detail_no_add_shelf);
         }
     }
@@ -196,7 +197,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
             case R.id.btn_start_reader:
                 // Storage permission is asked for at runtime only from API 23. Below that, reading
                 // starts directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     SoulPermission.getInstance().checkAndRequestPermissions(
                             Permissions.build(Manifest.permission.WRITE_EXTERNAL_STORAGE),new CheckRequestPermissionsListener() {
                                 @Override
@@ -334,7 +335,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
             mNovelIntro.setText("\t\t\t\t" + bean.getBook_brief());
             mNovelChapter.setText("最新章节 " + bean.getNewest());
             // 0 shows "ongoing". Any other value shows "completed".
-            mNovelStatus.setText(bean.getBook_complete() == 0 ? "连载中" : "已完结");
+            mNovelStatus.setText(bean.getBook_complete() == Constant.UPDATE ? "连载中" : "已完结");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -386,7 +387,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
             //已加入书架
             isAddShelf = true;
             mAddShelf.setText("已加入");
-            mAddShelf.setTextColor(0xffffffff);
+            mAddShelf.setTextColor(Color.WHITE);
             mAddShelf.setBackgroundResource(R.drawable.shape_detail_no_add_shelf);
         }
     }

@@ -123,7 +123,7 @@ public class ReadActivity extends BaseActivity implements PageView.OnPageListene
         mNightMode.setText(mConfig.isNightMode() ? "日间" : "夜间");
 
         mNovelName.setText(mBookBean.getBook_name());
-        mNovelStatus.setText(mBookBean.getBook_complete() == 0 ? "连载中" : "已完结");
+        mNovelStatus.setText(mBookBean.getBook_complete() == Constant.UPDATE ? "连载中" : "已完结");
         mNovelChapterTotal.setText("共" + mBookBean.getAllChapter() + "章");
         mMenuAdapter = new LateralSpreadsMenuAdapter(mChapterList, this);
         mMenuAdapter.setPosition(mCurChapterPos);

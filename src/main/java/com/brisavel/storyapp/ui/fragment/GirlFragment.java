@@ -38,6 +38,7 @@ import com.brisavel.storyapp.ui.listener.OnRecommendListener;
 import com.brisavel.storyapp.utils.Constant;
 import com.brisavel.storyapp.utils.Tool;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -282,12 +283,11 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
 
 
     /**
-     * Style 1 and indicator gravity 6 are passed straight to the Banner library. Slides change
-     * every 3000 ms. This fragment is registered as the click listener before start().
+     * Slides change every 3000 ms. This fragment is registered as the click listener before start().
      */
     private void initBanner() {
         //设置banner样式
-        mYouthBanner.setBannerStyle(1);
+        mYouthBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mYouthBanner.setImageLoader(new YouthBannerImageLoader());
         //设置图片集合
@@ -299,7 +299,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
         //设置自动轮播，默认为true
         mYouthBanner.isAutoPlay(true);
         //设置指示器位置（当banner模式中有指示器时）
-        mYouthBanner.setIndicatorGravity(6)
+        mYouthBanner.setIndicatorGravity(BannerConfig.CENTER)
                 .setOnBannerListener(this).start();
     }
 
