@@ -24,12 +24,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J18–J21 and J26: log in, register, WeChat login, forgotten password, settings; against the stub server. */
+/** Log in, register, WeChat login, forgotten password, settings; against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AppRunner {
 
     @Test
-    public void j18LoginAsksForTheAgreementAndLogsInByCode() {
+    public void loginAsksForTheAgreementAndLogsInByCode() {
         String phone = "13800001801";
         signUp(phone, "secret1", 15);
         View mine = mine(null);
@@ -56,7 +56,7 @@ public class AccountJobsTest extends AppRunner {
     }
 
     @Test
-    public void j19RegisterLogsInAndClosesLoginAndRegister() {
+    public void registerLogsInAndClosesLoginAndRegister() {
         String phone = "13800001901";
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.tv_user_register);
@@ -80,7 +80,7 @@ public class AccountJobsTest extends AppRunner {
         assertTrue(register.isFinishing());
     }
 
-    /** J19 and J18: answers that come after the register or login screen was left are taken, and crash nothing. */
+    /** Answers that come after the register or login screen was left are taken, and crash nothing. */
     @Test
     public void answersAfterTheScreenWasLeft() throws Exception {
         String phone = "13800001902";
@@ -112,7 +112,7 @@ public class AccountJobsTest extends AppRunner {
     }
 
     @Test
-    public void j20WechatLoginNeedsTheBoxAndWechat() {
+    public void wechatLoginNeedsTheBoxAndWechat() {
         LoginActivity login = launch(LoginActivity.class);
         assertEquals("请勾选用户协议与隐私政策", toastOf(login, R.id.ll_wx_login));
         click(login, R.id.rb_check);
@@ -121,7 +121,7 @@ public class AccountJobsTest extends AppRunner {
     }
 
     @Test
-    public void j21ForgottenPasswordIsReplaced() {
+    public void forgottenPasswordIsReplaced() {
         String phone = "13800002101";
         signUp(phone, "oldpass1", 1);
         LoginActivity login = launch(LoginActivity.class);
@@ -147,7 +147,7 @@ public class AccountJobsTest extends AppRunner {
     }
 
     @Test
-    public void j26SettingsDetailSecurityLogoutAndCancel() {
+    public void settingsDetailSecurityLogoutAndCancel() {
         String phone = "13800002601";
         View mine = mine(phone);
         String userId = SharedPreUtils.getInstance().getString(Constant.USER_ID);
@@ -163,7 +163,7 @@ public class AccountJobsTest extends AppRunner {
         click(setting, R.id.rl_user_safe);
         UserSafeActivity safe = nextOf(UserSafeActivity.class);
         assertEquals("已绑定", text(safe, R.id.tv_bind_status));
-        click(safe, R.id.rl_edit_pwd); // the reset of J21, under its own title
+        click(safe, R.id.rl_edit_pwd); // the forgotten-password reset, under its own title
         assertEquals("修改密码", text(nextOf(ForgetActivity.class), R.id.toolBar_title));
 
         click(safe, R.id.rl_exit);
@@ -171,7 +171,7 @@ public class AccountJobsTest extends AppRunner {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_user_no_login).getVisibility());
         assertEquals("", SharedPreUtils.getInstance().getString(Constant.USER_ID));
 
-        SharedPreUtils.getInstance().putString(Constant.USER_ID, userId); // logged in again, as J18 does
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, userId); // logged in again, as a login does
         View again = mine(null);
         assertTrue(waitFor(() -> "书友2601".equals(text(again, R.id.tv_user_name))));
         click(again, R.id.rl_user_setting);

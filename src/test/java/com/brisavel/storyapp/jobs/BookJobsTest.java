@@ -27,7 +27,7 @@ import static com.brisavel.storyapp.AppRunner.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 book detail and J13 chapter list, as a reader uses them. */
+/** The book detail and the chapter list, as a reader uses them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader measures its text as a device does
 public class BookJobsTest extends AppRunner {

@@ -33,12 +33,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J7 to J11: the mall's list screens, opened from the mall tabs (on a tall screen, so that whole lists show). */
+/** The mall's list screens, opened from the mall tabs (on a tall screen, so that whole lists show). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ListJobsTest extends AppRunner {
 
-    /** J7: sex, status and genre filters change the list; pulling up at the end appends page 2; a row opens its book. */
+    /** Sex, status and genre filters change the list; pulling up at the end appends page 2; a row opens its book. */
     @Test
     public void categoryFiltersAndLoadMore() {
         CategoryActivity category = fromMall(0, R.id.ll_novel_category, CategoryActivity.class);
@@ -64,7 +64,7 @@ public class ListJobsTest extends AppRunner {
         assertTrue(waitFor(() -> texts(category).contains("暂无数据")));
     }
 
-    /** J8: the hot and popularity tabs sort differently; a top row opens its book once behind the video. */
+    /** The hot and popularity tabs sort differently; a top row opens its book once behind the video. */
     @Test
     public void rankingsHotAndPopularity() throws Exception {
         RankActivity rank = fromMall(0, R.id.ll_novel_rank_list, RankActivity.class);
@@ -83,7 +83,7 @@ public class ListJobsTest extends AppRunner {
         releaseAnswers();
     }
 
-    /** J9: the grid of finished books; a cover opens its book. */
+    /** The grid of finished books; a cover opens its book. */
     @Test
     public void finishedBooks() {
         FinishActivity finish = fromMall(0, R.id.ll_novel_finish, FinishActivity.class);
@@ -93,7 +93,7 @@ public class ListJobsTest extends AppRunner {
         assertEquals("6", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
     }
 
-    /** J10: 更多 opens the hot list of the tab's channel, and the serialized list of the boy tab. */
+    /** 更多 opens the hot list of the tab's channel, and the serialized list of the boy tab. */
     @Test
     public void moreHotAndSerialized() {
         LookMoreActivity hot = fromMall(0, R.id.tv_more_hot, LookMoreActivity.class);
@@ -110,7 +110,7 @@ public class ListJobsTest extends AppRunner {
         assertEquals("连载小说", text(serial, R.id.toolBar_title));
     }
 
-    /** J11: the categories chosen at first start fill three top slots and the list below, which scrolls to its last row on a phone; a slot opens its book behind the video. */
+    /** The categories chosen at first start fill three top slots and the list below, which scrolls to its last row on a phone; a slot opens its book behind the video. */
     @Test
     @Config(qualifiers = "h470dp")
     public void guessYouLikeFromChosenCategories() {
@@ -137,7 +137,7 @@ public class ListJobsTest extends AppRunner {
         assertEquals("2", nextOf(NovelDetailActivity.class).getIntent().getStringExtra("book_id"));
     }
 
-    /** J7 to J11 with the server down: the no-network hint, or the toast where the screen has no hint. */
+    /** The list screens with the server down: the no-network hint, or the toast where the screen has no hint. */
     @Test
     public void listsWithServerDown() throws Exception {
         serverDown();

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J5 and J6: the mall's three tabs, and search. */
+/** The mall's three tabs, and search. */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest extends AppRunner {
     private static final int[] EDITOR = {R.id.tv_editor_recommend_one, R.id.tv_editor_recommend_two,
@@ -44,7 +44,7 @@ public class MallJobsTest extends AppRunner {
             R.id.tv_serialize_recommend_three, R.id.tv_serialize_recommend_four};
 
 
-    /** J5: each tab shows its channel's banner, picks and hot list; pull to refresh reloads; taps open a book, a gated one once behind the video. */
+    /** Each tab shows its channel's banner, picks and hot list; pull to refresh reloads; taps open a book, a gated one once behind the video. */
     @Test
     public void mallTabsShowTheirChannelsAndOpenBooks() throws Exception {
         MainActivity main = launch(MainActivity.class);
@@ -106,7 +106,7 @@ public class MallJobsTest extends AppRunner {
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("ad"));
     }
 
-    /** J6: suggestions while typing, results on submit, history newest first, a result opens its book; an empty keyword runs nothing. */
+    /** Suggestions while typing, results on submit, history newest first, a result opens its book; an empty keyword runs nothing. */
     @Test
     public void searchWithSuggestionsAndHistory() throws Exception {
         MainActivity main = launch(MainActivity.class);

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22–J25 and J27: the mine page, member centre, feedback, about and the welfare tab; their screens offline. */
+/** The mine page, member centre, feedback, about and the welfare tab; their screens offline. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends AppRunner {
 
@@ -45,7 +45,7 @@ public class MineJobsTest extends AppRunner {
     }
 
     @Test
-    public void j22MinePageLoggedOutAndLoggedIn() throws Exception {
+    public void minePageLoggedOutAndLoggedIn() throws Exception {
         View out = mine(null);
         assertEquals(View.VISIBLE, out.findViewById(R.id.tv_user_no_login).getVisibility());
         assertEquals(View.GONE, out.findViewById(R.id.ll_user_login).getVisibility());
@@ -64,7 +64,7 @@ public class MineJobsTest extends AppRunner {
     }
 
     @Test
-    public void j23MemberCentrePaysButTheUserStaysNonMember() {
+    public void memberCentrePaysButTheUserStaysNonMember() {
         click(mine("13800002301"), R.id.ll_member_center);
         MemberCenterActivity centre = nextOf(MemberCenterActivity.class);
         Button pay = centre.findViewById(R.id.btn_pay);
@@ -90,7 +90,7 @@ public class MineJobsTest extends AppRunner {
     }
 
     @Test
-    public void j24FeedbackIsStoredAndTheFieldsClear() {
+    public void feedbackIsStoredAndTheFieldsClear() {
         click(mine(null), R.id.rl_user_issue);
         IssueHelpActivity help = nextOf(IssueHelpActivity.class);
         assertEquals("请输入您的意见或建议", toastOf(help, R.id.btn_commit));
@@ -104,7 +104,7 @@ public class MineJobsTest extends AppRunner {
     }
 
     @Test
-    public void j25AboutShowsVersionContactAndLinks() throws Exception {
+    public void aboutShowsVersionContactAndLinks() throws Exception {
         click(mine(null), R.id.rl_user_about);
         AboutActivity about = nextOf(AboutActivity.class);
         assertEquals(String.valueOf(about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionCode),
@@ -137,7 +137,7 @@ public class MineJobsTest extends AppRunner {
     }
 
     @Test
-    public void j27WelfareVideoAndNews() throws Exception {
+    public void welfareVideoAndNews() throws Exception {
         View welfare = tab(launch(MainActivity.class), BookWelfareFragment.class); // the date check passes
         ShadowToast.reset();
         click(welfare, R.id.btn_look_video); // no ad-free time: the video runs

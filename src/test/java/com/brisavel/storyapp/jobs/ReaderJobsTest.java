@@ -39,7 +39,7 @@ import static com.brisavel.storyapp.AppRunner.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 reading and J15 reader settings, from the book detail on. */
+/** Reading and the reader settings, from the book detail on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader measures and draws its text as a device does
 public class ReaderJobsTest extends AppRunner {

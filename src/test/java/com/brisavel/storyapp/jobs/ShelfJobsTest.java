@@ -30,7 +30,7 @@ import static com.brisavel.storyapp.AppRunner.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 the shelf tab and J17 the reading history. */
+/** The shelf tab and the reading history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader measures its text as a device does
 public class ShelfJobsTest extends AppRunner {

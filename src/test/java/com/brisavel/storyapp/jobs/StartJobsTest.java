@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 to J4: both launchers' policy dialog and start, the policy texts, and the home screen. */
+/** Both launchers' policy dialog and start, the policy texts, and the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppRunner {
     private final String ymd = Constants.YMD;
@@ -50,7 +50,7 @@ public class StartJobsTest extends AppRunner {
         Constants.AD_Tencent_OFF = true;
     }
 
-    /** J1 and J3: the links show both texts over the dialog; agreeing asks for the phone state, the switches answer, home opens on 书城 of four tabs. */
+    /** The links show both texts over the dialog; agreeing asks for the phone state, the switches answer, home opens on 书城 of four tabs. */
     @Test
     public void adLauncherPolicyDialogLinksThenAgree() {
         com.brisavel.storyapp.ad.activity.LaunchActivity launch = launch(com.brisavel.storyapp.ad.activity.LaunchActivity.class);
@@ -75,7 +75,7 @@ public class StartJobsTest extends AppRunner {
         assertTrue(launch.isFinishing());
     }
 
-    /** J1: disagreeing ends the process (System.exit(0), caught here by a security manager). */
+    /** Disagreeing ends the process (System.exit(0), caught here by a security manager). */
     @Test
     @SuppressWarnings("removal")
     public void adLauncherPolicyDisagreeExits() {
@@ -102,7 +102,7 @@ public class StartJobsTest extends AppRunner {
         assertFalse(SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_START, false));
     }
 
-    /** J2: the first start goes through the policy dialog, the sex and category choice to home, and keeps the choice. */
+    /** The first start goes through the policy dialog, the sex and category choice to home, and keeps the choice. */
     @Test
     public void firstStartGoesThroughSexAndCategoryChoiceToHome() {
         com.brisavel.storyapp.ui.activity.LaunchActivity launch = launch(com.brisavel.storyapp.ui.activity.LaunchActivity.class);
@@ -126,7 +126,7 @@ public class StartJobsTest extends AppRunner {
         assertFalse(prefs.getBoolean(Constant.NOVEL_XIANYAN, true) || prefs.getBoolean(Constant.NOVEL_SOLDIER, true));
     }
 
-    /** J2: once the first start is done, the other launcher asks its three permissions and goes straight home, the mall on the chosen channel. */
+    /** Once the first start is done, the other launcher asks its three permissions and goes straight home, the mall on the chosen channel. */
     @Test
     public void laterStartGoesStraightHome() {
         SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
@@ -141,7 +141,7 @@ public class StartJobsTest extends AppRunner {
         assertEquals(1, ((ViewPager) nextOf(MainActivity.class).findViewById(R.id.viewPager)).getCurrentItem());
     }
 
-    /** J4: four tabs with 福利 while the date check passes, three without; tabs switch pages; Back, Back, yes leaves. */
+    /** Four tabs with 福利 while the date check passes, three without; tabs switch pages; Back, Back, yes leaves. */
     @Test
     public void homeTabsAndLeaving() {
         MainActivity main = launch(MainActivity.class);
