@@ -71,7 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Drives the app under Robolectric as a person would: the stub server runs in-process, the main
  * looper runs until the app's answers arrive, and the activities the app starts are opened in turn.
- * The app's tests extend it.
+ * The screen and request tests extend it.
  */
 public abstract class AppRunner {
     private static HttpServer server;

@@ -73,7 +73,7 @@ public class SoulPermission {
             }
         }
         if (missing.isEmpty() || !(resumed instanceof FragmentActivity)) {
-            // All granted, or no activity in front to ask from.
+            // All granted, or no activity in front that can hold the request fragment.
             answer(resumed, names, listener);
             return;
         }

@@ -228,9 +228,8 @@ public class ChapterListActivity extends BaseActivity implements OnChapterListen
         int scrollYRange = recycler.computeVerticalScrollRange();  //recyclerView的长度
         int scrollYExtent = recycler.computeVerticalScrollExtent(); //recyclerView显示出来的长度
         int scrollBarsExtent = scrollYExtent - ivScrollBar.getHeight(); //滑块的运动范围
-        // This is the inverse of the mapping in onScrolled. With the numbers above, a 90 px thumb
-        // drag scrolls 8000/1800*90 = 400 px. The cast drops any fraction of a pixel on each
-        // event.
+        // This is the inverse of the mapping in onScrolled. The cast drops any fraction of a pixel
+        // on each event.
         int needMove = (int) ((scrollYRange - scrollYExtent) * 1.0f / scrollBarsExtent * moveY);
         recycler.scrollBy(0, needMove); //需要移动的距离
     }

@@ -129,9 +129,9 @@ public class LookMoreActivity extends BaseActivity implements OnLookMoreListener
                 // list throws.
                 int book_id = mLookMoreList.get(position).getBook_id();
                 if(mKeyWord==Constant.HOT_KEY_WORD){
-                    // In the hot list, positions 1, 3 and 5 each have their own one-time flag: the
-                    // first tap shows OpenDialog and a video ad before the detail page, and later
-                    // taps go straight there.
+                    // In the hot list, positions 1, 3 and 5 each have their own flag: a tap shows
+                    // OpenDialog and a video ad before the detail page until the dialog has been
+                    // accepted once, and later taps go straight there.
                     if(position==1){
                         if(!SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_OPEN_HOT1,false)){
                             new OpenDialog(LookMoreActivity.this, new OpenDialog.OnDialogDismissListener() {

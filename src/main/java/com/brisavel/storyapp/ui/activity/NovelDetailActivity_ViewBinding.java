@@ -54,8 +54,7 @@ public class NovelDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_start_reader, "field 'mStartReader' and method 'onViewClicked'");
     target.mStartReader = Utils.castView(view, R.id.btn_start_reader, "field 'mStartReader'", Button.class);
     startReaderClick = view;
-    // The debouncing listener ignores a second click that arrives before the first has been
-    // handled, so a double tap does not run onViewClicked twice.
+    // The debouncing listener drops a click that comes before the main thread has run again after the last one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -41,8 +41,8 @@ public class RankActivity_ViewBinding implements Unbinder {
         // The view is kept in its own field so unbind can detach the listener after the target's
         // fields are nulled.
         toolBarOnBackView = view;
-        // Debounced, so a rapid double tap fires onViewClicked once. All three clickable views
-        // share that method, which switches on the view id.
+        // The debouncing listener drops a click that comes before the main thread has run again after the last one.
+        // All three clickable views share onViewClicked, which switches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -53,8 +53,7 @@ public class YourLikeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
     target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
     toolBarOnBackView = view;
-    // DebouncingOnClickListener ignores rapid repeated taps, so a double tap does not start two
-    // dialogs or two detail screens.
+    // DebouncingOnClickListener drops a click that comes before the main thread has run again after the last one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -37,8 +37,7 @@ public class BookShelfFragment_ViewBinding implements Unbinder {
     target.mRecentlyReader = Utils.castView(view, R.id.iv_recently_reader, "field 'mRecentlyReader'", ImageView.class);
     // Kept so unbind can detach the click listener from this exact view.
     view2131230953 = view;
-    // The debouncing listener drops a repeated click until the first one has been handled, so only
-    // one screen opens.
+    // The debouncing listener drops a click that comes before the main thread has run again after the last one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -116,8 +116,8 @@ public class ReadSettingDialog extends Dialog {
         //应用新的窗口参数
         getWindow().setAttributes(lp);
 
-        // The init calls run before listeners could see them. A SettingListener set before the
-        // first show() still gets the initial values, because onCreate runs on the first show.
+        // A SettingListener set before the first show() still gets the initial values, because
+        // onCreate runs on the first show.
         initFontSize();
         initTypeface();
         initBookBg();

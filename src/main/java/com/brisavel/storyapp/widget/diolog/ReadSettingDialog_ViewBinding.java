@@ -45,8 +45,8 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
         View bgOneView = Utils.findRequiredView(source, R.id.iv_bg_one, "field 'mBgOne' and method 'onViewClicked'");
         target.mBgOne = Utils.castView(bgOneView, R.id.iv_bg_one, "field 'mBgOne'", ImageView.class);
         bgOneClickView = bgOneView;
-        // DebouncingOnClickListener drops clicks that arrive before it re-enables itself, so a
-        // fast double tap runs onViewClicked only once.
+        // DebouncingOnClickListener drops clicks that arrive before it re-enables itself, on the
+        // main thread's next turn.
         bgOneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

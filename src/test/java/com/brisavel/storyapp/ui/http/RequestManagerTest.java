@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class RequestManagerTest extends AppRunner {
 
-    /** Makes a call whose callbacks put their answer in the box (failures as "fail kind msg"), and
+    /** Makes a call whose callbacks put their answer in the box (failures as "fail msg", with the kind where the listener has one), and
      * drives the main looper until it arrives; an answer off the main thread is recorded as such. */
     private static Object call(Consumer<Consumer<Object>> request) {
         AtomicReference<Object> box = new AtomicReference<>();

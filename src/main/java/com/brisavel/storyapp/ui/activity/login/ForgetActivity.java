@@ -46,8 +46,8 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     private TextView mSendCode;
     private Button mBtnSubmit;
     /**
-     * The last 11-character entry that passed Tool.isPhoneNumber; the code and reset requests
-     * use it.
+     * The field's text while it is an 11-character entry that passes Tool.isPhoneNumber, else
+     * null; the code and reset requests use it.
      */
     private String mPhoneNumber;
     private int mFlg;

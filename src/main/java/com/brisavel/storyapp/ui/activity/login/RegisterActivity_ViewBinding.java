@@ -47,8 +47,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
     target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
     view7f090149 = view;
-    // DebouncingOnClickListener ignores a click arriving while a previous one is still being
-    // handled, so a fast double tap calls onViewClicked once.
+    // DebouncingOnClickListener drops a click that comes before the main thread has run again after the last one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -62,8 +62,8 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.OurHolder>
         holder.mIView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Passes the position from bind time, so the caller indexes its own copy of the
-                // list.
+                // Passes the position from bind time; the caller indexes the list it handed to
+                // this adapter.
                 MyOnClickListener.onClick(view, position);
             }
 
