@@ -114,7 +114,6 @@ public class BookMallFragment extends BaseFragment {
         final TabLayout.Tab tabAt = mTabLayout.getTabAt(tabIndex);
         tabAt.select();
         mViewPager.setCurrentItem(mTabLayout.getSelectedTabPosition());
-        tabAt.getCustomView();
         TextView text1 = tabAt.getCustomView().findViewById(R.id.text1);
         text1.setTextAppearance(App.getContext(), R.style.TabLayoutTextSize);
     }

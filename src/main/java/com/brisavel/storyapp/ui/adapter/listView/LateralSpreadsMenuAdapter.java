@@ -67,7 +67,6 @@ public class LateralSpreadsMenuAdapter extends BaseAdapter {
         }
         // Removes only ASCII spaces. Other whitespace in the name stays.
         chapterName.setText(chapterList.get(position).getChapter_name().replaceAll(" ",""));
-        chapterList.get(position).getChapter_free();
         chapterStatus.setText("免费");
         return convertView;
     }

@@ -49,7 +49,6 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.OurHolder>
     @Override
     public void onBindViewHolder(OurHolder holder, int position) {
         Finish.MsgBean msgBean = list.get(position);
-        final int book_id = msgBean.getBook_id();
         //图片加载
         Glide.with(context)
                 .load(msgBean.getBook_cover())

@@ -39,7 +39,6 @@ public class LookMoreAdapter extends RecyclerView.Adapter<LookMoreAdapter.OurHol
     @Override
     public void onBindViewHolder(OurHolder holder, final int position) {
         final LookMore.MsgBean bean = list.get(position);
-        bean.getBook_id();
         Glide.with(context).load(bean.getBook_cover()).into(holder.mIView);
         holder.mTvTitle.setText(bean.getBook_name());
         holder.mTvAuthor.setText(bean.getBook_author());

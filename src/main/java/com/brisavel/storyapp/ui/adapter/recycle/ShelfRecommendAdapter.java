@@ -147,9 +147,6 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             Log.e("TAG", "onBindViewHolder: 11111111"+bookShelf.getBookAuthor() );
 
-
-            bookShelf.getCurChapterPos();
-
             ((ShelfDbHolder) holder).llItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
