@@ -59,7 +59,7 @@ public class Tool {
     }
 
     /** The image file at the path, null when it cannot be read. */
-    public static Bitmap getLoacalBitmap(String url) {
+    public static Bitmap getLocalBitmap(String url) {
         return BitmapFactory.decodeFile(url);
     }
 

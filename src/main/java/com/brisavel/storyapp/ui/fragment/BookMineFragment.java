@@ -230,8 +230,8 @@ public class BookMineFragment extends BaseFragment implements OnUserInfoListener
         if (user_img.contains("http")) {
             Glide.with(this).load(user_img).into(mUserIcon);
         } else {
-            Bitmap loacalBitmap = Tool.getLoacalBitmap(new File(user_img).getAbsolutePath());
-            mUserIcon.setImageBitmap(loacalBitmap);
+            Bitmap localBitmap = Tool.getLocalBitmap(new File(user_img).getAbsolutePath());
+            mUserIcon.setImageBitmap(localBitmap);
         }
 
 

@@ -104,8 +104,8 @@ public class MemberCenterActivity extends BaseActivity implements OnPayListener,
         if (user_img.contains("http")) {
             Glide.with(this).load(user_img).into(mUserIcon);
         } else {
-            Bitmap loacalBitmap = Tool.getLoacalBitmap(new File(user_img).getAbsolutePath());
-            mUserIcon.setImageBitmap(loacalBitmap);
+            Bitmap localBitmap = Tool.getLocalBitmap(new File(user_img).getAbsolutePath());
+            mUserIcon.setImageBitmap(localBitmap);
         }
 
         mUserName.setText(msgBean.getUser_name());

@@ -72,7 +72,7 @@ public class UserDetailActivity extends BaseActivity {
         } else if (icon.contains("http")) {
             Glide.with(this).load(icon).into(userIcon);
         } else {
-            userIcon.setImageBitmap(Tool.getLoacalBitmap(new File(icon).getAbsolutePath()));
+            userIcon.setImageBitmap(Tool.getLocalBitmap(new File(icon).getAbsolutePath()));
         }
         userName.setText(name);
         // 15 or 2 is male, as on the mine page.
