@@ -36,13 +36,13 @@ public class ZhuxiaoDialog extends Dialog implements View.OnClickListener{
      * Any message runs the listener, then drops every queued message, so messages already waiting
      * do not fire it again.
      */
-    private Handler mHander = new Handler() {
+    private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (listener != null) {
                 listener.onClick();
             }
-            mHander.removeCallbacksAndMessages(null);
+            mHandler.removeCallbacksAndMessages(null);
 
         }
     };
