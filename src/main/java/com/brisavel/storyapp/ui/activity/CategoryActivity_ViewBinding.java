@@ -83,7 +83,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
     target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
     mBarOnBackView = view;
-    // The debouncing listener drops a click that comes before the main thread has run again after the last one.
+    // The debouncing listener drops a click that comes before the main thread's next turn.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -41,7 +41,8 @@ public class ChapterListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'toolBarOnBack' and method 'onViewClicked'");
     target.toolBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'toolBarOnBack'", ImageView.class);
     toolBarOnBackView = view;
-    // DebouncingOnClickListener drops a click that comes before the main thread has run again after the last one, on any of the bound views.
+    // DebouncingOnClickListener drops a click that comes before the main thread's next turn, on
+    // any of the bound views.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

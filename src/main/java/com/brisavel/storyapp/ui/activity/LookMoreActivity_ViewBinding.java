@@ -32,7 +32,7 @@ public class LookMoreActivity_ViewBinding implements Unbinder {
     target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
     // Kept so unbind can remove the click listener after the target's fields are cleared.
     mBarOnBackView = view;
-    // DebouncingOnClickListener drops a click that comes before the main thread has run again after the last one.
+    // DebouncingOnClickListener drops a click that comes before the main thread's next turn.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -54,7 +54,7 @@ public class NovelDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_start_reader, "field 'mStartReader' and method 'onViewClicked'");
     target.mStartReader = Utils.castView(view, R.id.btn_start_reader, "field 'mStartReader'", Button.class);
     startReaderClick = view;
-    // The debouncing listener drops a click that comes before the main thread has run again after the last one.
+    // The debouncing listener drops a click that comes before the main thread's next turn.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -41,7 +41,7 @@ public class RankActivity_ViewBinding implements Unbinder {
         // The view is kept in its own field so unbind can detach the listener after the target's
         // fields are nulled.
         toolBarOnBackView = view;
-        // The debouncing listener drops a click that comes before the main thread has run again after the last one.
+        // The debouncing listener drops a click that comes before the main thread's next turn.
         // All three clickable views share onViewClicked, which switches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -165,8 +165,8 @@ public class YourLikeActivity extends BaseActivity implements OnYouLikeListener,
 
     /**
      * Each of the three top slots shows a rewarded-video dialog when tapped, until the dialog has
-     * been accepted once. After that it opens the book directly. Slot k needs more than k loaded items, or the tap does
-     * nothing.
+     * been accepted once. After that it opens the book directly. Slot k needs more than k loaded
+     * items, or the tap does nothing.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -193,7 +193,8 @@ public class YourLikeActivity extends BaseActivity implements OnYouLikeListener,
                                         }
                                     });
                             // The flag is written right after the video is requested, not when it
-                            // finishes, so once accepted the dialog is not shown again for this slot.
+                            // finishes, so once accepted the dialog is not shown again for this
+                            // slot.
                             SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_OPEN_LIKE1, true);
                         }
                     }).show();

@@ -55,8 +55,8 @@ public class BookMallFragment extends BaseFragment {
         ChoicenessFragment jinXuanFragment = new ChoicenessFragment();
         BoyFragment boyFragment = new BoyFragment();
         GirlFragment girlFragment = new GirlFragment();
-        // The add order must match mTabTitles, because the pager position is used directly as the tab
-        // index.
+        // The add order must match mTabTitles, because the pager position is used directly as the
+        // tab index.
         mFragmentList.add(jinXuanFragment);
         mFragmentList.add(boyFragment);
         mFragmentList.add(girlFragment);
@@ -107,8 +107,8 @@ public class BookMallFragment extends BaseFragment {
     }
 
     /**
-     * The parameter is a tab index. It must be 0-2, because getTabAt returns
-     * null outside the range.
+     * The parameter is a tab index. It must be 0-2, because getTabAt returns null outside the
+     * range.
      */
     private void selectTab(int tabIndex) {
         final TabLayout.Tab tabAt = mTabLayout.getTabAt(tabIndex);

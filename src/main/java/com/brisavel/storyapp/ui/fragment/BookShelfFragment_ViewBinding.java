@@ -37,7 +37,7 @@ public class BookShelfFragment_ViewBinding implements Unbinder {
     target.mRecentlyReader = Utils.castView(view, R.id.iv_recently_reader, "field 'mRecentlyReader'", ImageView.class);
     // Kept so unbind can detach the click listener from this exact view.
     view2131230953 = view;
-    // The debouncing listener drops a click that comes before the main thread has run again after the last one.
+    // The debouncing listener drops a click that comes before the main thread's next turn.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

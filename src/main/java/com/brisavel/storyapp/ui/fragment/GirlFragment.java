@@ -283,7 +283,8 @@ public class GirlFragment extends BaseFragment implements OnBannerListener,OnBan
 
 
     /**
-     * Slides change every 3000 ms. This fragment is registered as the click listener before start().
+     * Slides change every 3000 ms. This fragment is registered as the click listener before
+     * start().
      */
     private void initBanner() {
         //设置banner样式

@@ -74,7 +74,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_novel_category, "field 'llNovelCategory' and method 'onViewClicked'");
     target.llNovelCategory = Utils.castView(view, R.id.ll_novel_category, "field 'llNovelCategory'", LinearLayout.class);
     llNovelCategoryView = view;
-    // The debouncing listener drops a click that comes before the main thread has run again after the last one.
+    // The debouncing listener drops a click that comes before the main thread's next turn.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -59,8 +59,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
     target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
     viewOnBack = view;
-    // Debouncing drops a click that comes before the main thread has run again after the last one. Every click target funnels into the same onViewClicked
-    // switch, which tells them apart by view id.
+    // Debouncing drops a click that comes before the main thread's next turn. Every click target
+    // funnels into the same onViewClicked switch, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -47,7 +47,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
     target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
     view7f090149 = view;
-    // DebouncingOnClickListener drops a click that comes before the main thread has run again after the last one.
+    // DebouncingOnClickListener drops a click that comes before the main thread's next turn.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -44,7 +44,7 @@ public class IssueHelpActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mOnBack' and method 'onViewClicked'");
     target.mOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mOnBack'", ImageView.class);
     view7f090149 = view;
-    // Debouncing drops a click that comes before the main thread has run again after the last one.
+    // Debouncing drops a click that comes before the main thread's next turn.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

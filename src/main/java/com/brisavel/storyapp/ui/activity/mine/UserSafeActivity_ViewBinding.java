@@ -41,7 +41,7 @@ public class UserSafeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'toolBarOnBack' and method 'onViewClicked'");
         target.toolBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'toolBarOnBack'", ImageView.class);
         view2131231217 = view;
-        // DebouncingOnClickListener drops a click that comes before the main thread has run again after the last one.
+        // DebouncingOnClickListener drops a click that comes before the main thread's next turn.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
